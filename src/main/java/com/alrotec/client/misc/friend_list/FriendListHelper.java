@@ -1,0 +1,5 @@
+package com.alrotec.client.misc.friend_list;
+
+public class FriendListHelper {
+
+}

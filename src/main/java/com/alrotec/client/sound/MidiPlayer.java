@@ -1,0 +1,6 @@
+package com.alrotec.client.sound;
+
+/**
+ * Declares no fields or methods. MIDI volume is set through Music instead.
+ */
+public class MidiPlayer {}

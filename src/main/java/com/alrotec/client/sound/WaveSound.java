@@ -1,0 +1,6 @@
+package com.alrotec.client.sound;
+
+/**
+ * Final and without members. Sound playback goes through SoundPlayer.
+ */
+public final class WaveSound {}
