@@ -1,0 +1,106 @@
+package com.alrotec.client;
+
+import com.alrotec.client.cache.StreamLoader;
+import com.alrotec.client.draw.DrawingArea;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.util.HashMap;
+
+import javax.imageio.ImageIO;
+
+/**
+ * An image of 0xAARRGGBB pixels. A pixel whose alpha is 0 is not drawn. Sprites by name are PNG
+ * files of the cache's sprites folder: "Dir/name N" is sprites/Dir/name N.png, with or without a
+ * leading "/". A missing file gives a blank sprite of PLACEHOLDER_SIZE, which still takes its room
+ * and its clicks.
+ */
+public class Sprite {
+
+	public static final int PLACEHOLDER_SIZE = 16;
+
+	/**
+	 * Decoded files by path, so each file is read once; every Sprite gets its own pixel copy.
+	 */
+	private static final HashMap<String, int[]> LOADED = new HashMap<>();
+	private static final HashMap<String, int[]> LOADED_SIZES = new HashMap<>();
+
+	public int[] myPixels;
+	public int myWidth;
+	public int myHeight;
+	public int drawOffsetX;
+	public int drawOffsetY;
+	public boolean isPlaceholder;
+
+	public Sprite(int width, int height) {
+		myWidth = width;
+		myHeight = height;
+		myPixels = new int[width * height];
+	}
+
+	public Sprite(String name) {
+		if (name.startsWith("/"))
+			name = name.substring(1);
+		load(new File(Signlink.findcachedir() + "sprites/" + name + ".png").getPath(), null);
+	}
+
+	/**
+	 * The file "name index.png" of an archive.
+	 */
+	public Sprite(StreamLoader archive, String name, int index) {
+		load(null, archive.getDataForName(name + " " + index + ".png"));
+	}
+
+	private void load(String path, byte[] data) {
+		int[] pixels = path == null ? null : LOADED.get(path);
+		int[] size = path == null ? null : LOADED_SIZES.get(path);
+		if (pixels == null) {
+			try {
+				BufferedImage image = null;
+				if (path != null && new File(path).isFile())
+					image = ImageIO.read(new File(path));
+				else if (data != null)
+					image = ImageIO.read(new ByteArrayInputStream(data));
+				if (image != null) {
+					size = new int[] { image.getWidth(), image.getHeight() };
+					pixels = image.getRGB(0, 0, size[0], size[1], null, 0, size[0]);
+				}
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			if (pixels != null && path != null) {
+				LOADED.put(path, pixels);
+				LOADED_SIZES.put(path, size);
+			}
+		}
+		if (pixels == null) {
+			isPlaceholder = true;
+			size = new int[] { PLACEHOLDER_SIZE, PLACEHOLDER_SIZE };
+			pixels = new int[PLACEHOLDER_SIZE * PLACEHOLDER_SIZE];
+		}
+		myWidth = size[0];
+		myHeight = size[1];
+		myPixels = pixels.clone();
+	}
+
+	public void drawSprite(int x, int y) {
+		drawSprite(x, y, 256);
+	}
+
+	/**
+	 * Draws with its own alpha, scaled by opacity (0 to 256).
+	 */
+	public void drawSprite(int x, int y, int opacity) {
+		x += drawOffsetX;
+		y += drawOffsetY;
+		for (int py = 0; py < myHeight; py++) {
+			for (int px = 0; px < myWidth; px++) {
+				int pixel = myPixels[px + py * myWidth];
+				int alpha = pixel >>> 24;
+				if (alpha != 0)
+					DrawingArea.drawPixel(x + px, y + py, pixel, (alpha + (alpha >> 7)) * opacity >> 8);
+			}
+		}
+	}
+}
