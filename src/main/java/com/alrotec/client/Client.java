@@ -1,6 +1,24 @@
 package com.alrotec.client;
 
+import com.alrotec.client.cache.graphics.RSInterface;
 import com.alrotec.client.cache.graphics.TextDrawingArea;
+import com.alrotec.client.draw.InterfaceDrawer;
+import com.alrotec.client.interfaces.*;
+import com.alrotec.client.interfaces.Achievement.AchievementInterface;
+import com.alrotec.client.interfaces.barrows.BarrowsRewardChestInterface;
+import com.alrotec.client.interfaces.barrows.BarrowsWalkableInterface;
+import com.alrotec.client.interfaces.barrows.CrateRewardInterface;
+import com.alrotec.client.interfaces.chat.ChatBoxConfigurationInterface;
+import com.alrotec.client.interfaces.clan.ClanChatSetupInterface;
+import com.alrotec.client.interfaces.clan_recruitment.ClanRecruitmentInterface;
+import com.alrotec.client.interfaces.clan_vault.ClanVaultInterface;
+import com.alrotec.client.interfaces.clancup.ClanCupInterfaceNew;
+import com.alrotec.client.interfaces.clancup.ClanCupVictoryInterface;
+import com.alrotec.client.interfaces.lms.LastManStandingInterface;
+import com.alrotec.client.interfaces.server_events.ServerEventsInterface;
+import com.alrotec.client.interfaces.tob.TobInterfaces;
+import com.alrotec.client.interfaces.youtube.YouTubeGiveawayInterface;
+import com.alrotec.client.net.ServerPackets;
 import com.alrotec.client.draw.DrawingArea;
 import com.alrotec.client.draw.GraphicsBuffer;
 import com.alrotec.client.misc.Misc;
@@ -164,6 +182,13 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 	public boolean isCurrentlyDrawingHpOverlay;
 
 	/**
+	 * Skill levels and experience from the server, by skill id.
+	 */
+	public final int[] currentStats = new int[25];
+	public final int[] maxStats = new int[25];
+	public final int[] currentExp = new int[25];
+
+	/**
 	 * The interface shown in the chat area in place of the chat; -1 for none.
 	 */
 	public int openDialogID = -1;
@@ -253,6 +278,8 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 		fancyText = new TextDrawingArea(new Font(Font.SERIF, Font.BOLD, 16));
 		titleText = new TextDrawingArea(new Font(Font.SANS_SERIF, Font.BOLD, 20));
 		chatTextDrawingArea = mediumText;
+		RSInterface.defaultTextDrawingAreas = new TextDrawingArea[] { smallText, mediumText, boldText, fancyText,
+				titleText };
 		topFrame = new GraphicsBuffer(765, 4, this);
 		leftFrame = new GraphicsBuffer(4, 334, this);
 		gameScreenIP = new GraphicsBuffer(512, 334, this);
@@ -289,7 +316,75 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 	void startUp() {
 		drawSmoothLoading(0, "Starting up");
 		loadSettings();
+		drawSmoothLoading(90, "Building interfaces");
+		loadInterfaces();
 		drawSmoothLoading(100, "Done");
+		loginScreen.open();
+		startedUp = true;
+	}
+
+	/**
+	 * Builds every interface the client has, then adds the children the builders queued.
+	 */
+	void loadInterfaces() {
+		TextDrawingArea[] fonts = RSInterface.defaultTextDrawingAreas;
+		SlayerInterface.tda = fonts;
+		AFKSkillingWidgetInterface.afkWidget(fonts);
+		AntiBotInterface.antiBotInterface(fonts);
+		BlackJackTableInterface.loadInterface(fonts);
+		BlackJackTableSideInterface.loadInterface(fonts);
+		BountyHunterWidgetInterface.bountyHunterWidget(fonts);
+		ChambersOfXericInterfaces.coxInterfaces(fonts);
+		ClanCupInterface.clanCupInterface(fonts);
+		ClanCupRegisterInterface.clanCupInterface(fonts);
+		ClanIslandInterface.clanIslandInterface(fonts);
+		ClanWarfareWidgetInterface.clanWarfareOverlay(fonts);
+		ClickableListInterface.clickableListInterface(fonts);
+		ClueScrollInterface.clueScrollInterface(fonts);
+		ClueScrollRewardsInterface.clueScrollRewardsInterface(fonts);
+		CollectionLogInterface.collectionLogInterface(fonts);
+		CrateRingInterface.loadInterface(fonts);
+		CreateAccountInterface.mainInterface(fonts);
+		CreditInterface.creditInterface(fonts);
+		DailyTaskInterface.dailyTaskInterface(fonts);
+		DivineRunePouchInterface.loadInterface(fonts);
+		DonatorBenefitsInterface.loadInterface(fonts);
+		EventLocationsInterface.setupInterface(fonts);
+		FriendsTabInterface.friendsTab(fonts);
+		IgnoresTabInterface.ignoresTab(fonts);
+		IncrementalDonationInterface.incrementalDonationsInterface(fonts);
+		InterfaceTextInterface.customTextInterface(fonts);
+		LongSelectionInterface.loadInterface(fonts);
+		LotteryInsertItemsInterface.loadInterface(fonts);
+		LotteryInterface.loadInterface(fonts);
+		AchievementInterface.bigInterface(fonts);
+		AchievementInterface.dropDownInterface(fonts);
+		BarrowsRewardChestInterface.barrowsChestInterface(fonts);
+		BarrowsWalkableInterface.barrowsWalkable(fonts);
+		CrateRewardInterface.crateRewardInterface(fonts);
+		ChatBoxConfigurationInterface.loadInterface(fonts);
+		ClanChatSetupInterface.loadInterface(fonts);
+		ClanRecruitmentInterface.mainInterface(fonts);
+		ClanVaultInterface.mainInterface(fonts);
+		ClanCupVictoryInterface.setupInterface(fonts);
+		ClanCupInterfaceNew.setupInterface(fonts);
+		LastManStandingInterface.loadInterface(fonts);
+		MysteryBoxSpinnerInterface.loadInterface(fonts);
+		PickCustomItemInterface.loadInterface(fonts);
+		RunePouchInterface.loadInterface(fonts);
+		SlayerInterface.customSlayerInterface(fonts);
+		TopDonatorsInterface.loadInterface(fonts);
+		TradingPostInterface.customTradingPostInterface(fonts);
+		TradingPostInterface.customTradingPostSearchInterface(fonts);
+		TutorialIslandWalkable.loadingWalkable(fonts);
+		VoteInterface.loadInterface(fonts);
+		WildernessKeyInterface.wildernessKeyInterface(fonts);
+		WildyBossOverlayInterface.clueScrollInterface(fonts);
+		XpLampInterface.xpLampInterface(fonts);
+		ServerEventsInterface.loadInterface(fonts);
+		TobInterfaces.loadInterface(fonts);
+		YouTubeGiveawayInterface.mainInterface(fonts);
+		new RSInterface().completeInterfaceWithNewChildren();
 	}
 
 	/**
@@ -324,10 +419,308 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 		mainGameProcessTicks++;
 		loopCycle++;
 		getTaskScheduler().run();
+		takeInput();
+		if (!loggedIn) {
+			loginScreen.process();
+			return;
+		}
+		readPackets();
+		if (!loggedIn)
+			return;
+		processGame();
+		flushOutgoing();
+	}
+
+	/**
+	 * The game's part of a cycle, between the packets read and the frames sent.
+	 */
+	void processGame() {
+		chatArea.processTyping();
 	}
 
 	void drawGameFrame() {
-		drawLoadingScreen();
+		if (!startedUp)
+			drawLoadingScreen();
+		else if (!loggedIn)
+			loginScreen.draw();
+		else
+			drawGameScreen();
+	}
+
+	/*
+	 * The game screen in fixed mode: the game view at (4, 4), the minimap area to its right, the
+	 * side tabs under it, the chat area at the bottom left.
+	 */
+
+	public static final int GAME_SCREEN_X = 4;
+	public static final int GAME_SCREEN_Y = 4;
+	public static final int MAP_AREA_X = 516;
+	public static final int MAP_AREA_Y = 0;
+	public static final int TAB_AREA_X = 516;
+	public static final int TAB_AREA_Y = 168;
+	public static final int CHAT_AREA_X = 0;
+	public static final int CHAT_AREA_Y = 338;
+	/**
+	 * The side interface's place inside the tab area, and the tab buttons' rows.
+	 */
+	public static final int SIDE_INTERFACE_X = 37;
+	public static final int SIDE_INTERFACE_Y = 37;
+	public static final int TAB_BUTTON_WIDTH = 33;
+	public static final int TAB_BUTTON_HEIGHT = 36;
+	public static final int TAB_BOTTOM_ROW_Y = 298;
+
+	/**
+	 * The interface shown in each of the 14 side tabs; -1 for none.
+	 */
+	public final int[] tabInterfaceIDs = new int[14];
+	public int tabID = 3;
+
+	public final ChatArea chatArea = new ChatArea(this);
+	public final LoginScreen loginScreen = new LoginScreen(this);
+
+	private boolean startedUp;
+
+	void drawGameScreen() {
+		InterfaceDrawer.startFrame();
+		topFrame.initDrawingArea();
+		DrawingArea.fillRect(0, 0, topFrame.width, topFrame.height, FRAME_COLOR);
+		leftFrame.initDrawingArea();
+		DrawingArea.fillRect(0, 0, leftFrame.width, leftFrame.height, FRAME_COLOR);
+
+		gameScreenIP.initDrawingArea();
+		drawGameView();
+
+		mapAreaIP.initDrawingArea();
+		DrawingArea.fillRect(0, 0, mapAreaIP.width, mapAreaIP.height, FRAME_COLOR);
+		drawMapArea();
+
+		tabAreaIP.initDrawingArea();
+		drawTabArea();
+
+		chatAreaIP.initDrawingArea();
+		chatArea.draw();
+		InterfaceDrawer.endFrame();
+
+		blit(topFrame, 0, 0);
+		blit(leftFrame, 0, 4);
+		blit(gameScreenIP, GAME_SCREEN_X, GAME_SCREEN_Y);
+		blit(mapAreaIP, MAP_AREA_X, MAP_AREA_Y);
+		blit(chatAreaIP, CHAT_AREA_X, CHAT_AREA_Y);
+		blit(tabAreaIP, TAB_AREA_X, TAB_AREA_Y);
+	}
+
+	public static final int FRAME_COLOR = 0x3e3529;
+
+	/**
+	 * The game view: the world, the walkable overlays, then the open interface, centred.
+	 */
+	void drawGameView() {
+		DrawingArea.fillRect(0, 0, gameScreenIP.width, gameScreenIP.height, 0x2b4a1e);
+		int[] walkables = { walkableInterfaceId, walkableInterfaceTwoId, walkableInterfaceThreeId,
+				walkableInterfaceFourId };
+		for (int walkable : walkables) {
+			if (walkable != -1 && RSInterface.interfaceCache[walkable] != null)
+				InterfaceDrawer.drawInterface(RSInterface.interfaceCache[walkable],
+						InterfaceOffsets.getInterfaceOffsetX(walkable), InterfaceOffsets.getInterfaceOffsetY(walkable),
+						GAME_SCREEN_X, GAME_SCREEN_Y);
+		}
+		if (openInterfaceID != -1 && RSInterface.interfaceCache[openInterfaceID] != null) {
+			RSInterface open = RSInterface.interfaceCache[openInterfaceID];
+			InterfaceDrawer.drawInterface(open, getOpenInterfaceX(), getOpenInterfaceY(), GAME_SCREEN_X, GAME_SCREEN_Y);
+		}
+	}
+
+	/**
+	 * Where the open interface sits on the game view: centred, and never left or above it.
+	 */
+	public int getOpenInterfaceX() {
+		return Math.max(0, (gameScreenIP.width - RSInterface.interfaceCache[openInterfaceID].width) / 2);
+	}
+
+	public int getOpenInterfaceY() {
+		return Math.max(0, (gameScreenIP.height - RSInterface.interfaceCache[openInterfaceID].height) / 2);
+	}
+
+	void drawMapArea() {
+	}
+
+	/**
+	 * The tab buttons in two rows of seven, the selected one lit, and the selected tab's interface.
+	 */
+	void drawTabArea() {
+		DrawingArea.fillRect(0, 0, tabAreaIP.width, tabAreaIP.height, FRAME_COLOR);
+		DrawingArea.fillRect(SIDE_INTERFACE_X - 6, SIDE_INTERFACE_Y - 1, 203, 262, 0x2d2820);
+		for (int tab = 0; tab < 14; tab++) {
+			int x = getTabButtonX(tab);
+			int y = tab < 7 ? 0 : TAB_BOTTOM_ROW_Y;
+			if (tabInterfaceIDs[tab] == -1)
+				continue;
+			DrawingArea.fillRect(x, y, TAB_BUTTON_WIDTH - 1, TAB_BUTTON_HEIGHT - 1, tab == tabID ? 0x7b2f1d : 0x4d4233);
+			DrawingArea.drawRect(x, y, TAB_BUTTON_WIDTH - 1, TAB_BUTTON_HEIGHT - 1, 0x2d2820);
+			smallText.drawText(TAB_NAMES[tab], x + TAB_BUTTON_WIDTH / 2, y + 22, 0xff981f, true,
+					TextDrawingArea.TextAlignment.CENTER);
+		}
+		int sideInterface = tabInterfaceIDs[tabID];
+		if (sideInterface != -1 && RSInterface.interfaceCache[sideInterface] != null)
+			InterfaceDrawer.drawInterface(RSInterface.interfaceCache[sideInterface], SIDE_INTERFACE_X,
+					SIDE_INTERFACE_Y, TAB_AREA_X, TAB_AREA_Y);
+	}
+
+	public static final String[] TAB_NAMES = { "Atk", "Skl", "Qst", "Inv", "Eqp", "Pra", "Mag", "Cln", "Frd", "Ign",
+			"Out", "Set", "Emo", "Mus" };
+
+	public static int getTabButtonX(int tab) {
+		return 9 + (tab % 7) * TAB_BUTTON_WIDTH;
+	}
+
+	/*
+	 * Network: one socket to the game server. buffer collects a cycle's frames and is flushed at
+	 * the end of the cycle; a packet from the server is read whole before it is handled.
+	 */
+
+	private java.net.Socket socket;
+	private java.io.InputStream socketIn;
+	private java.io.OutputStream socketOut;
+	/**
+	 * The packet being read: its opcode and size, -1 until known.
+	 */
+	private int packetOpcode = -1;
+	private int packetSize = -1;
+	public final Buffer inBuffer = new Buffer(new byte[65536]);
+
+	public static final int LOGIN_OK = 2;
+
+	/**
+	 * The game server's address: the saved override, else the live server.
+	 */
+	public static String getServerAddress() {
+		String override = getClientSettings().get_setting_ip();
+		return override != null && override.length() > 0 ? override : Configuration.LIVE_SERVER;
+	}
+
+	/**
+	 * Connects and logs in; gives the server's answer code (LOGIN_OK when in). On LOGIN_OK the
+	 * connection stays open and the rights are set.
+	 */
+	int connectAndLogin(String name, String password) throws java.io.IOException {
+		java.net.Socket connection = new java.net.Socket();
+		connection.connect(new java.net.InetSocketAddress(getServerAddress(), Configuration.SERVER_PORT), 5000);
+		connection.setTcpNoDelay(true);
+		Buffer login = new Buffer(new byte[512]);
+		login.writeUnsignedByte(16);
+		login.writeUnsignedShort(Configuration.CLIENT_VERSION);
+		login.writeString(name);
+		login.writeString(password);
+		java.io.OutputStream out = connection.getOutputStream();
+		out.write(login.buffer, 0, login.currentOffset);
+		out.flush();
+		java.io.DataInputStream in = new java.io.DataInputStream(connection.getInputStream());
+		int response = in.readUnsignedByte();
+		if (response != LOGIN_OK) {
+			connection.close();
+			return response;
+		}
+		myPrivilege = in.readUnsignedByte();
+		socket = connection;
+		socketIn = connection.getInputStream();
+		socketOut = out;
+		buffer = new Buffer(new byte[5000]);
+		packetOpcode = -1;
+		packetSize = -1;
+		return response;
+	}
+
+	/**
+	 * Starts the game after a successful login.
+	 */
+	void startGame(String name) {
+		myUsername = name;
+		loggedIn = true;
+		java.util.Arrays.fill(tabInterfaceIDs, -1);
+		tabID = 3;
+		openInterfaceID = -1;
+		openDialogID = -1;
+		walkableInterfaceId = walkableInterfaceTwoId = walkableInterfaceThreeId = walkableInterfaceFourId = -1;
+		closeDialog();
+		chatMessages.clear();
+	}
+
+	/**
+	 * Reads and handles every whole packet that has arrived.
+	 */
+	void readPackets() {
+		try {
+			while (loggedIn) {
+				int available = socketIn.available();
+				if (packetOpcode == -1) {
+					if (available < 1)
+						return;
+					packetOpcode = socketIn.read();
+					packetSize = ServerPackets.PACKET_SIZES[packetOpcode];
+					available--;
+				}
+				if (packetSize == -1) {
+					if (available < 1)
+						return;
+					packetSize = socketIn.read();
+					available--;
+				} else if (packetSize == -2) {
+					if (available < 2)
+						return;
+					packetSize = (socketIn.read() << 8) + socketIn.read();
+					available -= 2;
+				}
+				if (available < packetSize)
+					return;
+				inBuffer.currentOffset = 0;
+				new java.io.DataInputStream(socketIn).readFully(inBuffer.buffer, 0, packetSize);
+				int opcode = packetOpcode;
+				packetOpcode = -1;
+				ServerPackets.handle(this, opcode, inBuffer, packetSize);
+			}
+		} catch (java.io.IOException e) {
+			connectionLost();
+		} catch (RuntimeException e) {
+			System.out.println("Packet " + packetOpcode + " failed: " + e);
+			e.printStackTrace();
+		}
+	}
+
+	/**
+	 * Sends this cycle's frames.
+	 */
+	void flushOutgoing() {
+		if (buffer == null || buffer.currentOffset == 0)
+			return;
+		try {
+			socketOut.write(buffer.buffer, 0, buffer.currentOffset);
+			socketOut.flush();
+			buffer.currentOffset = 0;
+		} catch (java.io.IOException e) {
+			connectionLost();
+		}
+	}
+
+	private void connectionLost() {
+		logout();
+		loginScreen.setMessage("Connection lost.", "Please log in again.");
+	}
+
+	/**
+	 * Closes the connection and goes back to the login screen.
+	 */
+	public void logout() {
+		try {
+			if (socket != null)
+				socket.close();
+		} catch (java.io.IOException e) {
+			e.printStackTrace();
+		}
+		socket = null;
+		buffer = null;
+		loggedIn = false;
+		openInterfaceID = -1;
+		loginScreen.resetAfterLogout();
 	}
 
 	public void sendMessage(String message) {
@@ -435,12 +828,64 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 	public int mouseX = -1;
 	public int mouseY = -1;
 
+	/**
+	 * The last press not yet handled: 1 left, 2 right, 0 none, at (clickX, clickY).
+	 */
+	private int pendingClickMode;
+	private int pendingClickX;
+	private int pendingClickY;
+	/**
+	 * The press handled this cycle; 0 when there was none.
+	 */
+	public int clickMode;
+	public int clickX;
+	public int clickY;
+	/**
+	 * Mouse-wheel notches not yet handled (down is positive), and those of this cycle.
+	 */
+	private int pendingWheelRotation;
+	public int wheelRotation;
+	/**
+	 * True while the left button is held, for dragging scroll bars.
+	 */
+	public volatile boolean mouseButtonHeld;
+
+	private final java.util.ArrayDeque<KeyEvent> pendingKeys = new java.util.ArrayDeque<>();
+	/**
+	 * The key presses of this cycle, in order.
+	 */
+	public final java.util.ArrayList<KeyEvent> keysThisCycle = new java.util.ArrayList<>();
+	public volatile boolean shiftDown;
+
+	/**
+	 * Moves the input that arrived since the last cycle into this cycle's fields.
+	 */
+	private synchronized void takeInput() {
+		clickMode = pendingClickMode;
+		clickX = pendingClickX;
+		clickY = pendingClickY;
+		pendingClickMode = 0;
+		wheelRotation = pendingWheelRotation;
+		pendingWheelRotation = 0;
+		keysThisCycle.clear();
+		keysThisCycle.addAll(pendingKeys);
+		pendingKeys.clear();
+	}
+
 	@Override
-	public void mousePressed(MouseEvent e) {
+	public synchronized void mousePressed(MouseEvent e) {
+		requestFocus();
+		mouseX = e.getX();
+		mouseY = e.getY();
+		pendingClickX = e.getX();
+		pendingClickY = e.getY();
+		pendingClickMode = (e.isMetaDown() || e.getButton() == MouseEvent.BUTTON3) ? 2 : 1;
+		mouseButtonHeld = pendingClickMode == 1;
 	}
 
 	@Override
 	public void mouseReleased(MouseEvent e) {
+		mouseButtonHeld = false;
 	}
 
 	@Override
@@ -470,15 +915,19 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 	}
 
 	@Override
-	public void mouseWheelMoved(MouseWheelEvent e) {
+	public synchronized void mouseWheelMoved(MouseWheelEvent e) {
+		pendingWheelRotation += e.getWheelRotation();
 	}
 
 	@Override
-	public void keyPressed(KeyEvent e) {
+	public synchronized void keyPressed(KeyEvent e) {
+		shiftDown = e.isShiftDown();
+		pendingKeys.add(e);
 	}
 
 	@Override
 	public void keyReleased(KeyEvent e) {
+		shiftDown = e.isShiftDown();
 	}
 
 	@Override
@@ -491,5 +940,6 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 
 	@Override
 	public void focusLost(FocusEvent e) {
+		mouseButtonHeld = false;
 	}
 }

@@ -152,7 +152,7 @@ public class RSInterface {
 		tab.parentID = id;
 		tab.type = 0;
 		tab.width = 512;
-		tab.height = 700;
+		tab.height = 334;
 		return tab;
 	}
 
@@ -167,7 +167,8 @@ public class RSInterface {
 		rsi.textAlignment = center ? TextAlignment.CENTER : TextAlignment.LEFT;
 		rsi.textShadow = shadow;
 		rsi.textDrawingAreas = tda[font];
-		rsi.width = tda[font].getTextWidth(text);
+		// Width 0: a centred text is centred on its x, a right-aligned one ends there.
+		rsi.width = 0;
 		rsi.height = tda[font].baseCharacterHeight + 2;
 		return rsi;
 	}
@@ -641,6 +642,30 @@ public class RSInterface {
 	public static void refreshSettingInterface() {
 	}
 
+	/**
+	 * The saved-account list of the login screen: a scroll pane of ACCOUNT_MENU_ROWS rows, each a
+	 * name (ACCOUNT_MENU_ID + 1 + 2 * row) and its "Delete" (the id after it).
+	 */
+	public static final int ACCOUNT_MENU_ID = 58000;
+	public static final int ACCOUNT_MENU_ROWS = 5;
+	public static final int ACCOUNT_MENU_ROW_HEIGHT = 20;
+
 	public static void buildPlayerMenu(ArrayList<Account> accounts) {
+		for (int id = ACCOUNT_MENU_ID + 1; id <= ACCOUNT_MENU_ID + 20; id++)
+			interfaceCache[id] = null;
+		RSInterface menu = addTabInterface(ACCOUNT_MENU_ID);
+		menu.width = 180;
+		menu.height = ACCOUNT_MENU_ROWS * ACCOUNT_MENU_ROW_HEIGHT;
+		menu.scrollMax = accounts.size() * ACCOUNT_MENU_ROW_HEIGHT;
+		menu.totalChildren(accounts.size() * 2);
+		for (int row = 0; row < accounts.size(); row++) {
+			int id = ACCOUNT_MENU_ID + 1 + row * 2;
+			menu.child(row * 2, 0, row * ACCOUNT_MENU_ROW_HEIGHT, addClickableText(id, accounts.get(row).getUsername(),
+					"Use", defaultTextDrawingAreas, 1, 0xff981f, 120, ACCOUNT_MENU_ROW_HEIGHT));
+			interfaceCache[id].defaultHoverColor = 0xffffff;
+			menu.child(row * 2 + 1, 125, row * ACCOUNT_MENU_ROW_HEIGHT, addClickableText(id + 1, "Delete", "Delete",
+					defaultTextDrawingAreas, 0, 0xc80000, 45, ACCOUNT_MENU_ROW_HEIGHT));
+			interfaceCache[id + 1].defaultHoverColor = 0xffffff;
+		}
 	}
 }

@@ -1,0 +1,338 @@
+package standin;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Stand-in for the game server, which is not rebuilt here. It listens on 127.0.0.1:43595, takes
+ * any login with a non-empty name and password, sends the start-of-game state, prints every
+ * frame the client sends with its fields decoded, and answers the "::" commands typed in the
+ * client with the packets that drive the client's jobs (README lists them). It keeps no game
+ * state of its own.
+ */
+public final class GameServer {
+
+	public static final int PORT = 43595;
+	/**
+	 * The rights every login gets: an owner, so that staff and donator features can be tried.
+	 */
+	public static final int RIGHTS = 5;
+
+	/**
+	 * Client frames: opcode, name and fields ("u8", "u16", "i32", "str", "les" little-endian short,
+	 * "lesa" the same with 128 added to the low byte). A size of -1 means a size byte comes first.
+	 */
+	static final Map<Integer, Object[]> CLIENT_FRAMES = new LinkedHashMap<>();
+
+	static void frame(int opcode, int size, String name, String... fields) {
+		CLIENT_FRAMES.put(opcode, new Object[] { size, name, fields });
+	}
+
+	static {
+		frame(4, -1, "public chat", "str text");
+		frame(95, 4, "chat modes", "u8 public", "u8 private", "u8 clan", "u8 trade");
+		frame(103, -1, "command", "str command");
+		frame(123, 4, "make-x", "lesa amount", "les item");
+		frame(146, 7, "interface item click", "u8 row", "u16 slot", "u16 interface", "u16 item");
+		frame(166, -1, "drop-down value", "i32 interface", "u8 option", "str text");
+		frame(185, 2, "button click", "u16 button");
+		frame(208, 4, "input number", "i32 amount");
+		frame(209, 9, "spawn or kit item", "u8 mode", "i32 item", "i32 amount");
+		frame(211, 4, "item list click", "u16 slot", "u16 click");
+		frame(215, -1, "delete friend", "str name");
+	}
+
+	/**
+	 * A "::" command: its arguments as typed, split on spaces.
+	 */
+	interface Command {
+		void run(Session session, String[] args) throws IOException;
+	}
+
+	static final Map<String, Command> COMMANDS = new LinkedHashMap<>();
+
+	static {
+		COMMANDS.put("open", (s, a) -> s.packet(2).u16(i(a, 0)).send());
+		COMMANDS.put("walkable", (s, a) -> s.packet(3).u8(i(a, 0)).u16(i(a, 1)).send());
+		COMMANDS.put("dialog", (s, a) -> s.packet(4).u16(i(a, 0)).send());
+		COMMANDS.put("tab", (s, a) -> s.packet(5).u8(i(a, 0)).u16(i(a, 1)).send());
+		COMMANDS.put("selecttab", (s, a) -> s.packet(6).u8(i(a, 0)).send());
+		COMMANDS.put("close", (s, a) -> s.packet(7).send());
+		COMMANDS.put("text", (s, a) -> s.packet(8).u16(i(a, 0)).str(rest(a, 1)).send());
+		COMMANDS.put("items", (s, a) -> {
+			Packet p = s.packet(9).u16(i(a, 0)).u16((a.length - 1) / 2);
+			for (int k = 1; k + 1 < a.length; k += 2)
+				p.u16(i(a, k)).i32(i(a, k + 1));
+			p.send();
+		});
+		COMMANDS.put("config", (s, a) -> s.packet(10).u16(i(a, 0)).i32(i(a, 1)).send());
+		COMMANDS.put("hide", (s, a) -> s.packet(11).u16(i(a, 0)).u8(i(a, 1)).send());
+		COMMANDS.put("image", (s, a) -> s.packet(12).u16(i(a, 0)).u8(i(a, 1)).send());
+		COMMANDS.put("skill", (s, a) -> s.packet(13).u8(i(a, 0)).u8(i(a, 1)).u8(i(a, 2)).i32(i(a, 3)).send());
+		COMMANDS.put("logout", (s, a) -> s.packet(14).send());
+		COMMANDS.put("scroll", (s, a) -> s.packet(15).u16(i(a, 0)).u16(i(a, 1)).send());
+		COMMANDS.put("msg", (s, a) -> s.packet(1).str(rest(a, 0)).send());
+		COMMANDS.put("chat", (s, a) -> s.packet(50).str(a[0]).u8(i(a, 1)).u8(i(a, 2)).str(rest(a, 3)).send());
+	}
+
+	static int i(String[] args, int index) {
+		return Integer.parseInt(args[index]);
+	}
+
+	static String rest(String[] args, int from) {
+		return String.join(" ", Arrays.copyOfRange(args, from, args.length));
+	}
+
+	private final ServerSocket serverSocket;
+
+	public GameServer(int port) throws IOException {
+		serverSocket = new ServerSocket(port, 10, InetAddress.getLoopbackAddress());
+	}
+
+	public int getPort() {
+		return serverSocket.getLocalPort();
+	}
+
+	public void start() {
+		Thread acceptor = new Thread(() -> {
+			while (!serverSocket.isClosed()) {
+				try {
+					Socket socket = serverSocket.accept();
+					Thread session = new Thread(new Session(socket), "standin-session");
+					session.setDaemon(true);
+					session.start();
+				} catch (IOException e) {
+					if (!serverSocket.isClosed())
+						e.printStackTrace();
+				}
+			}
+		}, "standin-game-server");
+		acceptor.setDaemon(true);
+		acceptor.start();
+		log("game server listening on 127.0.0.1:" + getPort());
+	}
+
+	public void stop() throws IOException {
+		serverSocket.close();
+	}
+
+	static void log(String line) {
+		System.out.println("[game] " + line);
+	}
+
+	public static void main(String[] args) throws Exception {
+		new GameServer(PORT).start();
+		Thread.currentThread().join();
+	}
+
+	/**
+	 * One packet being written: opcode, then the fields; send() puts the size in front as the
+	 * client's size table wants it for that opcode.
+	 */
+	static final class Packet {
+		private final Session session;
+		private final int opcode;
+		private final ByteArrayOutputStream body = new ByteArrayOutputStream();
+
+		Packet(Session session, int opcode) {
+			this.session = session;
+			this.opcode = opcode;
+		}
+
+		Packet u8(int value) {
+			body.write(value);
+			return this;
+		}
+
+		Packet u16(int value) {
+			body.write(value >> 8);
+			body.write(value);
+			return this;
+		}
+
+		Packet i32(int value) {
+			u16(value >>> 16);
+			return u16(value & 0xffff);
+		}
+
+		Packet str(String text) {
+			byte[] bytes = text.getBytes(StandardCharsets.ISO_8859_1);
+			body.write(bytes, 0, bytes.length);
+			body.write(10);
+			return this;
+		}
+
+		void send() throws IOException {
+			session.write(opcode, body.toByteArray());
+		}
+	}
+
+	/**
+	 * One client connection.
+	 */
+	static final class Session implements Runnable {
+		private final Socket socket;
+		private DataInputStream in;
+		private OutputStream out;
+		private String name;
+
+		Session(Socket socket) {
+			this.socket = socket;
+		}
+
+		Packet packet(int opcode) {
+			return new Packet(this, opcode);
+		}
+
+		synchronized void write(int opcode, byte[] body) throws IOException {
+			int size = com.alrotec.client.net.ServerPackets.PACKET_SIZES[opcode];
+			out.write(opcode);
+			if (size == -1)
+				out.write(body.length);
+			else if (size == -2) {
+				out.write(body.length >> 8);
+				out.write(body.length);
+			}
+			out.write(body);
+			out.flush();
+		}
+
+		@Override
+		public void run() {
+			try {
+				in = new DataInputStream(socket.getInputStream());
+				out = socket.getOutputStream();
+				if (!login())
+					return;
+				while (true)
+					readFrame();
+			} catch (IOException e) {
+				log((name == null ? "a client" : name) + " disconnected");
+			} finally {
+				try {
+					socket.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
+		}
+
+		private String readString() throws IOException {
+			ByteArrayOutputStream text = new ByteArrayOutputStream();
+			int b;
+			while ((b = in.readUnsignedByte()) != 10)
+				text.write(b);
+			return text.toString(StandardCharsets.ISO_8859_1);
+		}
+
+		/**
+		 * Takes any non-empty name and password: answers 2 and the rights, else 3.
+		 */
+		private boolean login() throws IOException {
+			int type = in.readUnsignedByte();
+			int version = in.readUnsignedShort();
+			String loginName = readString();
+			String password = readString();
+			log("login type " + type + " version " + version + " name '" + loginName + "'");
+			if (loginName.trim().isEmpty() || password.isEmpty()) {
+				out.write(3);
+				out.flush();
+				return false;
+			}
+			name = loginName.trim();
+			out.write(2);
+			out.write(RIGHTS);
+			out.flush();
+			sendStartOfGame();
+			return true;
+		}
+
+		/**
+		 * The side tabs, the skills and a welcome message.
+		 */
+		private void sendStartOfGame() throws IOException {
+			int[][] tabs = { { 2, 46600 }, { 3, 3213 }, { 4, 1644 }, { 6, 1151 }, { 7, 18128 }, { 8, 5065 },
+					{ 9, 5715 }, { 10, 2449 } };
+			for (int[] tab : tabs)
+				packet(5).u8(tab[0]).u16(tab[1]).send();
+			for (int skill = 0; skill < 23; skill++)
+				packet(13).u8(skill).u8(99).u8(99).i32(13_034_431).send();
+			packet(1).str("Welcome to Roat Pkz.").send();
+		}
+
+		private void readFrame() throws IOException {
+			int opcode = in.readUnsignedByte();
+			Object[] frame = CLIENT_FRAMES.get(opcode);
+			if (frame == null) {
+				log(name + ": unknown frame " + opcode + ", closing");
+				throw new IOException("unknown frame");
+			}
+			int size = (int) frame[0];
+			if (size == -1)
+				size = in.readUnsignedByte();
+			byte[] body = new byte[size];
+			in.readFully(body);
+			DataInputStream fields = new DataInputStream(new java.io.ByteArrayInputStream(body));
+			StringBuilder line = new StringBuilder(name + ": " + opcode + " " + frame[1] + ":");
+			String text = null;
+			for (String field : (String[]) frame[2]) {
+				String[] typeAndName = field.split(" ");
+				Object value;
+				switch (typeAndName[0]) {
+				case "u8":
+					value = fields.readUnsignedByte();
+					break;
+				case "u16":
+					value = fields.readUnsignedShort();
+					break;
+				case "i32":
+					value = fields.readInt();
+					break;
+				case "les":
+					value = fields.readUnsignedByte() + (fields.readUnsignedByte() << 8);
+					break;
+				case "lesa":
+					value = ((fields.readUnsignedByte() - 128) & 0xff) + (fields.readUnsignedByte() << 8);
+					break;
+				default:
+					ByteArrayOutputStream chars = new ByteArrayOutputStream();
+					int b;
+					while ((b = fields.readUnsignedByte()) != 10)
+						chars.write(b);
+					value = text = chars.toString(StandardCharsets.ISO_8859_1);
+					break;
+				}
+				line.append(' ').append(typeAndName[1]).append('=').append(value);
+			}
+			log(line.toString());
+			if (opcode == 103)
+				runCommand(text);
+			else if (opcode == 4)
+				packet(50).str(name).u8(RIGHTS).u8(0).str(text).send();
+		}
+
+		private void runCommand(String text) throws IOException {
+			String command = text.startsWith("::") ? text.substring(2) : text;
+			String[] words = command.trim().split(" +");
+			Command handler = COMMANDS.get(words[0].toLowerCase());
+			if (handler == null) {
+				log(name + ": no stand-in command " + words[0]);
+				return;
+			}
+			try {
+				handler.run(this, Arrays.copyOfRange(words, 1, words.length));
+			} catch (RuntimeException e) {
+				packet(1).str("Stand-in: " + words[0] + " needs other arguments (" + e + ")").send();
+			}
+		}
+	}
+}
