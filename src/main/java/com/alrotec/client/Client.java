@@ -438,6 +438,22 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 		chatArea.processTyping();
 	}
 
+	/**
+	 * A click on an interface button (atActionType 1, a ButtonWithHover, a clickable text): the
+	 * client's own handler when it has one, else packet 185 to the server.
+	 */
+	public void buttonClicked(int id) {
+		if (!handleButton(id))
+			getPacketHelper().sendClickingButton(id);
+	}
+
+	/**
+	 * Runs the client's own handler of a button; false when the client has none for it.
+	 */
+	boolean handleButton(int id) {
+		return false;
+	}
+
 	void drawGameFrame() {
 		if (!startedUp)
 			drawLoadingScreen();
