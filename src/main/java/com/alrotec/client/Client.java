@@ -1,11 +1,28 @@
 package com.alrotec.client;
 
+import com.alrotec.client.cache.Decompressor;
+import com.alrotec.client.cache.StreamLoader;
+import com.alrotec.client.cache.anim.Animation;
+import com.alrotec.client.cache.anim.Frame;
+import com.alrotec.client.cache.anim.SpotAnim;
+import com.alrotec.client.cache.def.EntityDef;
+import com.alrotec.client.cache.def.ObjectDef;
+import com.alrotec.client.cache.def.items.ItemDef;
+import com.alrotec.client.cache.graphics.Spellbook;
 import com.alrotec.client.cache.graphics.TextDrawingArea;
+import com.alrotec.client.content.chat.CurseWordFilter;
 import com.alrotec.client.draw.DrawingArea;
 import com.alrotec.client.draw.GraphicsBuffer;
+import com.alrotec.client.entity.model.Model;
+import com.alrotec.client.map.BrokenMaps;
+import com.alrotec.client.map.ClientSnow;
+import com.alrotec.client.map.FloorDefinition;
+import com.alrotec.client.map.MapData;
 import com.alrotec.client.misc.Misc;
 import com.alrotec.client.misc.tasks.TaskScheduler;
 import com.alrotec.client.net.HttpHelper;
+import com.alrotec.client.net.OnDemandData;
+import com.alrotec.client.net.OnDemandFetcher;
 import com.alrotec.client.net.PacketHelper;
 import com.alrotec.client.security.ClientEncryption;
 
@@ -289,7 +306,60 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 	void startUp() {
 		drawSmoothLoading(0, "Starting up");
 		loadSettings();
+		drawSmoothLoading(50, "Loading cache");
+		loadCache();
 		drawSmoothLoading(100, "Done");
+	}
+
+	/**
+	 * The cache's stores (Configuration.CACHE_INDICES of them): 1 models, 2 animation frame groups,
+	 * 4 maps.
+	 */
+	public Decompressor[] decompressors;
+	public OnDemandFetcher onDemandFetcher;
+
+	/**
+	 * Reads the cache: the definitions, the map index, then what rests on them, in that order.
+	 */
+	void loadCache() {
+		decompressors = new Decompressor[Configuration.CACHE_INDICES];
+		for (int store = 0; store < decompressors.length; store++)
+			decompressors[store] = new Decompressor(store);
+		onDemandFetcher = new OnDemandFetcher(decompressors);
+		StreamLoader config = new StreamLoader("config");
+		Animation.init(config);
+		Frame.init(onDemandFetcher);
+		Model.init(onDemandFetcher);
+		EntityDef.unpackConfig(config);
+		ItemDef.unpackConfig(config);
+		ObjectDef.unpackConfig(config);
+		SpotAnim.unpackConfig(config);
+		VarBit.unpackConfig(config);
+		FloorDefinition.unpackConfig(config);
+		// map_index: a u16 count, then per region its id, landscape file and object file (u16 each).
+		Buffer mapIndex = new Buffer(config.getDataForName("map_index"));
+		for (int count = mapIndex.readUnsignedShort(); count > 0; count--)
+			MapData.addMapData(mapIndex.readUnsignedShort(), mapIndex.readUnsignedShort(),
+					mapIndex.readUnsignedShort());
+		BrokenMaps.handleBrokenMaps();
+		ClientSnow.setUpSnowOnStartup();
+		CurseWordFilter.loadCurseWords();
+		Spellbook.setupExtraMagicSprites(new StreamLoader("sprites"));
+		if (CompareModels.IS_COMPARING_MODELS)
+			CompareModels.startup();
+	}
+
+	/**
+	 * Hands the model and frame files the fetcher read to their loaders.
+	 */
+	void processOnDemandQueue() {
+		OnDemandData data;
+		while ((data = onDemandFetcher.getNextNode()) != null) {
+			if (data.dataType == OnDemandFetcher.MODELS)
+				Model.load(data.ID, data.buffer);
+			else if (data.dataType == OnDemandFetcher.FRAMES)
+				Frame.load(data.ID, data.buffer);
+		}
 	}
 
 	/**
@@ -324,6 +394,7 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 		mainGameProcessTicks++;
 		loopCycle++;
 		getTaskScheduler().run();
+		processOnDemandQueue();
 	}
 
 	void drawGameFrame() {

@@ -12,6 +12,7 @@ public final class StartedClient {
 	}
 
 	public static synchronized Client get() {
+		StandinCache.install();
 		if (Client.instance == null)
 			Client.main(new String[0], Preferences.userRoot().node("roatpkz-test"));
 		waitFor(() -> Client.loopCycle > 0, 120_000);

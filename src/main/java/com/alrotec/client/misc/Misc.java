@@ -128,8 +128,16 @@ public class Misc {
 		return new DecimalFormat("0.#").format(value);
 	}
 
-	public static String getMD5Checksum(String path) throws Exception {
-		byte[] digest = MessageDigest.getInstance("MD5").digest(Files.readAllBytes(Paths.get(path)));
+	/**
+	 * An unreadable file throws an unchecked exception (CompareModels calls it without a catch).
+	 */
+	public static String getMD5Checksum(String path) {
+		byte[] digest;
+		try {
+			digest = MessageDigest.getInstance("MD5").digest(Files.readAllBytes(Paths.get(path)));
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
+		}
 		StringBuilder hex = new StringBuilder();
 		for (byte b : digest)
 			hex.append(String.format("%02x", b));

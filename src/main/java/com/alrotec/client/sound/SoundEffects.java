@@ -59,7 +59,8 @@ public class SoundEffects {
             // PrintWriter on a file name truncates it, so each dump replaces the previous file.
             PrintWriter pw = new PrintWriter(Signlink.findcachedir() + "RoatPkzSounds.txt");
             for(int i = 0; i < 5000; i++) {
-                Buffer buffer = null;
+                java.io.File file = new java.io.File(Signlink.findcachedir() + "Sounds/" + i + ".wav");
+                Buffer buffer = file.isFile() ? new Buffer(java.nio.file.Files.readAllBytes(file.toPath())) : null;
                 if (buffer == null)
                     pw.write("[" + i + "] -> IS NULL" + "\n");
                 else

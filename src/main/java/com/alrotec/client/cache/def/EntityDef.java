@@ -125,7 +125,7 @@ public final class EntityDef {
                 copyEntityDef(entityDef, 2814);
                 entityDef.actions = new String[5];
                 entityDef.actions[0] = "Talk-to";
-                entityDef.actions[0] = null;
+                entityDef.actions[1] = null;
                 entityDef.actions[2] = "Trade-with";
                 entityDef.actions[3] = null;
                 entityDef.actions[4] = null;
@@ -3197,8 +3197,7 @@ public final class EntityDef {
         empty.calculateBoundsCylinder();
         empty.faceGroups = (int[][]) null;
         empty.vertexGroups = (int[][]) null;
-        // Never set to false here, so the flag depends on what the shared model already holds for
-        // larger NPCs.
+        // method464 cleared it, so only one-square NPCs have it set.
         if (npcSizeInSquares == 1)
             empty.fits_on_single_square = true;
         return empty;
@@ -3354,7 +3353,6 @@ public final class EntityDef {
                 buffer.readUnsignedShort();
             } else if (opcode == 118) {
                 // Opcode 118 has the layout of 106 plus a default form id before the count byte.
-                // It is parsed into locals and dropped, so transforms is never set from it.
                 int varbitIndex = buffer.readUnsignedShort();
                 if (65535 == varbitIndex)
                     varbitIndex = -1;
@@ -3374,6 +3372,9 @@ public final class EntityDef {
                         configs[index] = -1;
                 }
                 configs[length + 1] = defaultValue;
+                varbitId = varbitIndex;
+                this.varpIndex = varpIndex;
+                transforms = configs;
             } else if (opcode == 249) {
                 // Opcode 249: a count byte, then per entry a type byte (1 for a string, anything
                 // else for an int), a 24-bit key and the value. The map is built and dropped.

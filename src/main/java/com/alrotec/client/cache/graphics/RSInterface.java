@@ -27,6 +27,12 @@ public class RSInterface {
 	 */
 	public static TextDrawingArea[] defaultTextDrawingAreas;
 
+	/**
+	 * The last model a model component computed (AnimatedModelInInterface); the renderer stand-in
+	 * takes it, and draws model components as blank placeholders.
+	 */
+	public static com.alrotec.client.entity.model.Model lastComputedModel;
+
 	public int id;
 	public int parentID;
 	public int type;
@@ -400,6 +406,37 @@ public class RSInterface {
 	}
 
 	/**
+	 * A model component that runs an AnimatedModelInInterface of the given definition.
+	 */
+	public static RSInterface addAnimatedModel(int id, com.alrotec.client.interfaces.ModelType modelType, int definitionId,
+			double scale, int w, int h) {
+		RSInterface rsi = addTabInterface(id);
+		rsi.type = 6;
+		rsi.width = w;
+		rsi.height = h;
+		rsi.animatedModelScale = scale;
+		switch (modelType) {
+		case NPC:
+			rsi.interfaceTypeObject = new com.alrotec.client.interfaces.AnimatedModelInInterface(
+					com.alrotec.client.cache.def.EntityDef.forID(definitionId));
+			break;
+		case OBJECT:
+			rsi.interfaceTypeObject = new com.alrotec.client.interfaces.AnimatedModelInInterface(
+					com.alrotec.client.cache.def.ObjectDef.forID(definitionId));
+			break;
+		default:
+			rsi.interfaceTypeObject = new com.alrotec.client.interfaces.AnimatedModelInInterface(
+					com.alrotec.client.cache.def.items.ItemDef.forID(definitionId));
+			break;
+		}
+		return rsi;
+	}
+
+	public static void setModel(boolean unused, com.alrotec.client.entity.model.Model model) {
+		lastComputedModel = model;
+	}
+
+	/**
 	 * The numbered frame of a sprite: imageLoader(3, "Dir/name") is sprite "Dir/name 3".
 	 */
 	public static Sprite imageLoader(int index, String name) {
@@ -642,5 +679,106 @@ public class RSInterface {
 	}
 
 	public static void buildPlayerMenu(ArrayList<Account> accounts) {
+	}
+
+	/**
+	 * Reads the cache's interfaces (interfaces.dat of the archive): a u16 count, then per component
+	 * a u16 id and its opcodes ended by 0: 1 u16 parent, 2 u8 type, 3 u16 width and height, 4 u16
+	 * count and per child u16 id, s16 x, s16 y, 5 string text, 6 i32 colour, 7 u8 font index, 8
+	 * centred, 9 shadowed, 10 and 11 string sprite names, 12 string tooltip, 13 u8 action type, 14
+	 * u16 content type, 15 an item grid of width x height: u8 padding x and y, u8 count and string
+	 * actions ("" for none), 16 its items clickable and swappable, 17 u16 hover layer, 18 shown
+	 * only on hover, 19 string spell name, 20 u8 count and per value u8 compare type and u16
+	 * required value, 21 u8 count and per script a u16 length and u16 entries, 22 a model: u8 media
+	 * type, u16 media, u16 zoom, u16 rotations 1 and 2.
+	 */
+	public static void unpack(com.alrotec.client.cache.StreamLoader archive, TextDrawingArea[] fonts) {
+		com.alrotec.client.Buffer buffer = new com.alrotec.client.Buffer(archive.getDataForName("interfaces.dat"));
+		int count = buffer.readUnsignedShort();
+		for (int i = 0; i < count; i++) {
+			RSInterface rsi = new RSInterface();
+			rsi.id = rsi.parentID = buffer.readUnsignedShort();
+			interfaceCache[rsi.id] = rsi;
+			int opcode;
+			while ((opcode = buffer.readUnsignedByte()) != 0) {
+				if (opcode == 1) {
+					rsi.parentID = buffer.readUnsignedShort();
+				} else if (opcode == 2) {
+					rsi.type = buffer.readUnsignedByte();
+				} else if (opcode == 3) {
+					rsi.width = buffer.readUnsignedShort();
+					rsi.height = buffer.readUnsignedShort();
+				} else if (opcode == 4) {
+					rsi.totalChildren(buffer.readUnsignedShort());
+					for (int c = 0; c < rsi.children.length; c++)
+						rsi.child(c, buffer.readUnsignedShort(), buffer.readSignedShort(), buffer.readSignedShort());
+				} else if (opcode == 5) {
+					rsi.defaultText = buffer.readString();
+				} else if (opcode == 6) {
+					rsi.textColor = buffer.readInt();
+				} else if (opcode == 7) {
+					rsi.textDrawingAreas = fonts[buffer.readUnsignedByte()];
+				} else if (opcode == 8) {
+					rsi.centerText = true;
+					rsi.textAlignment = TextAlignment.CENTER;
+				} else if (opcode == 9) {
+					rsi.textShadow = true;
+				} else if (opcode == 10) {
+					rsi.sprite1 = new Sprite(buffer.readString());
+				} else if (opcode == 11) {
+					rsi.sprite2 = new Sprite(buffer.readString());
+				} else if (opcode == 12) {
+					rsi.tooltip = buffer.readString();
+				} else if (opcode == 13) {
+					rsi.atActionType = buffer.readUnsignedByte();
+				} else if (opcode == 14) {
+					rsi.contentType = buffer.readUnsignedShort();
+				} else if (opcode == 15) {
+					rsi.inventoryItemId = new int[rsi.width * rsi.height];
+					rsi.inventoryAmounts = new int[rsi.width * rsi.height];
+					rsi.invSpritePadX = buffer.readUnsignedByte();
+					rsi.invSpritePadY = buffer.readUnsignedByte();
+					rsi.actions = new String[buffer.readUnsignedByte()];
+					for (int a = 0; a < rsi.actions.length; a++) {
+						rsi.actions[a] = buffer.readString();
+						if (rsi.actions[a].isEmpty())
+							rsi.actions[a] = null;
+					}
+				} else if (opcode == 16) {
+					rsi.isInventoryInterface = true;
+					rsi.allowSwapItems = true;
+				} else if (opcode == 17) {
+					rsi.mOverInterToTrigger = buffer.readUnsignedShort();
+				} else if (opcode == 18) {
+					rsi.isMouseoverTriggered = true;
+				} else if (opcode == 19) {
+					rsi.spellName = buffer.readString();
+				} else if (opcode == 20) {
+					int length = buffer.readUnsignedByte();
+					rsi.valueCompareType = new int[length];
+					rsi.requiredValues = new int[length];
+					for (int v = 0; v < length; v++) {
+						rsi.valueCompareType[v] = buffer.readUnsignedByte();
+						rsi.requiredValues[v] = buffer.readUnsignedShort();
+					}
+				} else if (opcode == 21) {
+					rsi.valueIndexArray = new int[buffer.readUnsignedByte()][];
+					for (int script = 0; script < rsi.valueIndexArray.length; script++) {
+						rsi.valueIndexArray[script] = new int[buffer.readUnsignedShort()];
+						for (int e = 0; e < rsi.valueIndexArray[script].length; e++)
+							rsi.valueIndexArray[script][e] = buffer.readUnsignedShort();
+					}
+				} else if (opcode == 22) {
+					rsi.defaultMediaType = buffer.readUnsignedByte();
+					rsi.defaultMedia = buffer.readUnsignedShort();
+					rsi.modelZoom = buffer.readUnsignedShort();
+					rsi.modelRotation1 = buffer.readUnsignedShort();
+					rsi.modelRotation2 = buffer.readUnsignedShort();
+				} else {
+					System.out.println("[interface][" + rsi.id + "] unknown opcode: " + opcode);
+					break;
+				}
+			}
+		}
 	}
 }

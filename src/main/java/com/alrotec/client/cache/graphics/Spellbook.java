@@ -683,7 +683,7 @@ public class Spellbook extends RSInterface {
 						new RuneCount(Rune.SOUL, 20), new RuneCount(
 								Rune.BLOOD, 20),
 						new RuneCount(Rune.COSMIC, 1)),
-				"Cast @gre@Enchant lvl-7 jewelry");
+				"Cast @gre@Enchant Crossbow Bolt");
 		createEnchantmentSpell(
 				"Lvl-7 Enchant",
 				93,

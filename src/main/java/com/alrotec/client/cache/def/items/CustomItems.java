@@ -2470,7 +2470,7 @@ public class CustomItems {
 			itemDef.modelRotationY = 88;
 			itemDef.zoom2d = 2750;
 			itemDef.description = "A limited edition 2019 Halloween event reward.";
-			itemDef.originalModelColors = new int[]{10287, 10279, 10304, 10295, 10299, 10291, 10308};
+			itemDef.originalModelColors = new int[]{10287, 10279, 10304, 10295, 10299, 10291, 10308, 3862, 2842};
 			itemDef.modifiedModelColors = new int[]{6073, 6071, 6071, 6070, 6075, 6073, 6071, 1, 2};
 			break;
 		case 30493:
@@ -2485,7 +2485,7 @@ public class CustomItems {
 			itemDef.modelRotationY = 88;
 			itemDef.zoom2d = 2750;
 			itemDef.description = "A limited edition 2019 Halloween event reward.";
-			itemDef.originalModelColors = new int[]{10287, 10279, 10304, 10295, 10299, 10291, 10308};
+			itemDef.originalModelColors = new int[]{10287, 10279, 10304, 10295, 10299, 10291, 10308, 3862, 2842};
 			itemDef.modifiedModelColors = new int[]{926, 920, 922, 924, 927, 926, 922, 120, 127};
 			break;
 		case 30495:
@@ -3620,7 +3620,7 @@ public class CustomItems {
 
 		case 31026:
 			ItemDef.copyItem(itemDef, 6918);
-			itemDef.name = "Magmas infinity hat";
+			itemDef.name = "Magma infinity hat";
 			itemDef.modifiedModelColors = new int[]{0, 3008, 3008, 3008, 3008};
 			itemDef.originalModelColors = new int[]{695, 55977, 9152, 41920, 17979};
 			break;
@@ -4979,9 +4979,8 @@ public class CustomItems {
 			itemDef.description = "It's a " + itemDef.name;
 			break;
 		case 32102:
-			// This id is 32102, and 32102 - 1 = 32101. That is not the Royal Donator Ticket at
-			// 32100, and 32101 has no case of its own.
-			return ItemDef.setNote(itemDef, itemDef.id - 1);
+			// The note of the Royal Donator Ticket at 32100.
+			return ItemDef.setNote(itemDef, 32100);
 		case 32400:
 			// Each crate uses three consecutive ids, normal, 1X and 2X, sharing one name and
 			// passing seven colour values. The fourth id in each block of four, such as 32403, has
@@ -5187,5 +5186,13 @@ public class CustomItems {
 		}
 		// Every id that is not returned above is passed on to the second set of custom definitions.
 		return turnIntoCustomItemTwo(itemDef);
+	}
+
+	/**
+	 * The second set of custom definitions. It holds none yet, so every definition passes through
+	 * unchanged.
+	 */
+	static ItemDef turnIntoCustomItemTwo(ItemDef itemDef) {
+		return itemDef;
 	}
 }
