@@ -8,6 +8,7 @@ import com.alrotec.client.cache.graphics.TextDrawingArea.TextAlignment;
 import com.alrotec.client.cache.graphics.types.ButtonWithHover;
 import com.alrotec.client.cache.graphics.types.InterfaceImage;
 import com.alrotec.client.cache.graphics.types.OnlineImage;
+import com.alrotec.client.interfaces.AnimatedModelInInterface;
 import com.alrotec.client.interfaces.dropdownmenus.DropDownMenu;
 
 import java.util.HashSet;
@@ -151,6 +152,10 @@ public final class InterfaceDrawer {
 			drawSprite(sprite, x, y, rsi.maxWidth, 256 - rsi.opacity);
 			break;
 		}
+		case 6:
+			if (rsi.interfaceTypeObject instanceof AnimatedModelInInterface)
+				((AnimatedModelInInterface) rsi.interfaceTypeObject).drawInterface(rsi);
+			break;
 		case 100: {
 			ButtonWithHover button = (ButtonWithHover) rsi;
 			drawSprite(wasHovered ? button.getCurrentMainHoverSprite() : button.getCurrentMainSprite(), x, y, rsi.maxWidth,
