@@ -1,10 +1,13 @@
 package com.alrotec.client;
 
 import com.alrotec.client.cache.graphics.TextDrawingArea;
+import com.alrotec.client.discord.DiscordRichPressance;
 import com.alrotec.client.draw.DrawingArea;
 import com.alrotec.client.draw.GraphicsBuffer;
 import com.alrotec.client.misc.Misc;
 import com.alrotec.client.misc.tasks.TaskScheduler;
+import com.alrotec.client.net.CacheDownloader;
+import com.alrotec.client.net.CacheUpdater;
 import com.alrotec.client.net.HttpHelper;
 import com.alrotec.client.net.PacketHelper;
 import com.alrotec.client.security.ClientEncryption;
@@ -289,6 +292,10 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 	void startUp() {
 		drawSmoothLoading(0, "Starting up");
 		loadSettings();
+		DiscordRichPressance.startDiscordIntegration();
+		new CacheDownloader(this).checkOnCacheOnStartup();
+		if (Configuration.SHOULD_CHECK_ON_CACHE_UPDATES)
+			new CacheUpdater(this).checkOnCacheUpdate();
 		drawSmoothLoading(100, "Done");
 	}
 

@@ -5,6 +5,8 @@ import com.alrotec.client.cache.graphics.RSInterface;
 import com.alrotec.client.net.CacheUpdater;
 
 import java.io.File;
+import java.net.URI;
+import java.net.URISyntaxException;
 
 public class MiscObjects {
 
@@ -42,8 +44,15 @@ public class MiscObjects {
 			return Signlink.findcachedir() + relativePath;
 		}
 
+		/**
+		 * The path percent-encoded, as cache file names hold spaces ("sprites/Frame/icon 0.png").
+		 */
 		public String getItemLocationOnline() {
-			return CacheUpdater.UPDATE_CACHE_CDN + relativePath;
+			try {
+				return CacheUpdater.UPDATE_CACHE_CDN + new URI(null, null, relativePath, null).toASCIIString();
+			} catch (URISyntaxException e) {
+				return CacheUpdater.UPDATE_CACHE_CDN + relativePath;
+			}
 		}
 	}
 

@@ -11,13 +11,12 @@ public final class OnDemandData extends NodeSub {
 	int loopCycle;
 
 	public OnDemandData() {
-		// Every new instance starts marked incomplete. toString() prints this flag under the label
-		// "complete".
+		// Every new instance starts marked incomplete.
 		incomplete = true;
 	}
 
 	@Override
 	public String toString() {
-		return "dataType:" + dataType + ", Id:" + ID + ", complete:" + incomplete;
+		return "dataType:" + dataType + ", Id:" + ID + ", incomplete:" + incomplete;
 	}
 }
