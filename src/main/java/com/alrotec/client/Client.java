@@ -29,6 +29,7 @@ import com.alrotec.client.interfaces.server_events.ServerEventsInterface;
 import com.alrotec.client.interfaces.tob.TobInterfaces;
 import com.alrotec.client.interfaces.youtube.YouTubeGiveawayInterface;
 import com.alrotec.client.net.ServerPackets;
+import com.alrotec.client.discord.DiscordRichPressance;
 import com.alrotec.client.draw.DrawingArea;
 import com.alrotec.client.draw.GraphicsBuffer;
 import com.alrotec.client.entity.model.Model;
@@ -38,6 +39,8 @@ import com.alrotec.client.map.FloorDefinition;
 import com.alrotec.client.map.MapData;
 import com.alrotec.client.misc.Misc;
 import com.alrotec.client.misc.tasks.TaskScheduler;
+import com.alrotec.client.net.CacheDownloader;
+import com.alrotec.client.net.CacheUpdater;
 import com.alrotec.client.net.HttpHelper;
 import com.alrotec.client.net.OnDemandData;
 import com.alrotec.client.net.OnDemandFetcher;
@@ -333,6 +336,10 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 	void startUp() {
 		drawSmoothLoading(0, "Starting up");
 		loadSettings();
+		DiscordRichPressance.startDiscordIntegration();
+		new CacheDownloader(this).checkOnCacheOnStartup();
+		if (Configuration.SHOULD_CHECK_ON_CACHE_UPDATES)
+			new CacheUpdater(this).checkOnCacheUpdate();
 		drawSmoothLoading(50, "Loading cache");
 		loadCache();
 		drawSmoothLoading(90, "Building interfaces");
@@ -735,6 +742,7 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 		walkableInterfaceId = walkableInterfaceTwoId = walkableInterfaceThreeId = walkableInterfaceFourId = -1;
 		closeDialog();
 		chatMessages.clear();
+		DiscordRichPressance.setInGame();
 	}
 
 	/**
@@ -813,6 +821,7 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 		loggedIn = false;
 		openInterfaceID = -1;
 		loginScreen.resetAfterLogout();
+		DiscordRichPressance.setInLobby();
 	}
 
 	public void sendMessage(String message) {

@@ -14,7 +14,7 @@ import standin.CacheBuilder;
  * Builds the stand-in cache into the cache folder (under target/) once per test JVM, as a start
  * finds it after the cache download.
  */
-final class StandinCache {
+public final class StandinCache {
 
 	private static boolean installed;
 
@@ -22,8 +22,14 @@ final class StandinCache {
 	}
 
 	static synchronized void install() {
-		if (installed)
-			return;
+		if (!installed)
+			rebuild();
+	}
+
+	/**
+	 * Writes the stand-in cache again, for a test that emptied the cache folder.
+	 */
+	public static synchronized void rebuild() {
 		try {
 			CacheBuilder.build(new File(CacheBuilder.DEFAULT_DESCRIPTION), new File(Signlink.findcachedir()));
 			Files.writeString(Path.of(CacheDownloader.CACHE_VERSION_FILE), "" + CacheDownloader.CURRENT_CACHE_VERSION);
