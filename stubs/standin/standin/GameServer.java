@@ -84,6 +84,67 @@ public final class GameServer {
 		COMMANDS.put("chat", (s, a) -> s.packet(50).str(a[0]).u8(i(a, 1)).u8(i(a, 2)).str(rest(a, 3)).send());
 	}
 
+	// Screens with their own logic: Make-X, mystery box, slayer, spectate, server events,
+	// giveaways and the item search (ServerPackets 140-151).
+	static {
+		COMMANDS.put("makex", (s, a) -> {
+			Packet p = s.packet(140).str("What would you like to make?").u8(a.length);
+			for (String item : a)
+				p.u16(Integer.parseInt(item)).u16(150);
+			p.send();
+		});
+		COMMANDS.put("mbox", (s, a) -> {
+			s.packet(2).u16(33000).send();
+			Packet p = s.packet(141).u16(i(a, 1));
+			for (int k = 0; k < i(a, 1); k++)
+				p.u16(i(a, 0) + k).i32((k + 1) * 1000);
+			p.send();
+		});
+		COMMANDS.put("mboxspin", (s, a) -> s.packet(142).u16(i(a, 0)).send());
+		COMMANDS.put("slayer", (s, a) -> {
+			Packet p = s.packet(143).u8(a.length);
+			for (String reference : a)
+				p.str(reference);
+			p.send();
+		});
+		COMMANDS.put("fight", (s, a) -> s.packet(144).str(a[0]).str(a[1]).str(a[2]).str(a[3]).str(a[4]).str(a[5]).send());
+		COMMANDS.put("fightend", (s, a) -> s.packet(145).str(a[0]).send());
+		COMMANDS.put("fightdmg", (s, a) -> s.packet(146).str(a[0]).str(a[1]).str(a[2]).send());
+		COMMANDS.put("servertime", (s, a) -> {
+			java.time.LocalDateTime now = java.time.LocalDateTime.now();
+			if (a.length == 4)
+				s.packet(147).u8(i(a, 0)).u8(i(a, 1)).u8(i(a, 2)).u8(i(a, 3)).send();
+			else
+				s.packet(147).u8(now.getDayOfWeek().getValue()).u8(now.getHour()).u8(now.getMinute())
+						.u8(now.getSecond()).send();
+		});
+		COMMANDS.put("events", (s, a) -> {
+			Packet p = s.packet(148).u8(a.length);
+			for (String event : a) {
+				String[] f = event.split(":");
+				p.str(f.length > 3 ? f[3].replace('_', ' ') : "*").u8(Integer.parseInt(f[0]))
+						.u8(Integer.parseInt(f[1])).u8(Integer.parseInt(f[2]));
+			}
+			p.send();
+		});
+		COMMANDS.put("onlineimage", (s, a) -> s.packet(149).u16(i(a, 0)).str(a[1]).send());
+		COMMANDS.put("giveaway", (s, a) -> {
+			java.util.List<String> names = Arrays.asList(Arrays.copyOfRange(a, 2, a.length));
+			java.util.List<String> drawn = new java.util.ArrayList<>(names);
+			java.util.Collections.shuffle(drawn);
+			Packet p = s.packet(150).u8(names.size());
+			for (String name : names)
+				p.str(name);
+			p.u8(i(a, 1));
+			for (int k = 0; k < i(a, 1); k++)
+				p.str(drawn.get(k)).str("Item " + a[0]).u16(i(a, 0)).i32(1).i32(1000);
+			p.send();
+			s.packet(11).u16(43510).u8(0).send();
+			s.packet(11).u16(42612).u8(0).send();
+		});
+		COMMANDS.put("itemsearch", (s, a) -> s.packet(151).u8(i(a, 0)).send());
+	}
+
 	static int i(String[] args, int index) {
 		return Integer.parseInt(args[index]);
 	}

@@ -25,8 +25,13 @@ import com.alrotec.client.interfaces.clan_vault.ClanVaultInterface;
 import com.alrotec.client.interfaces.clancup.ClanCupInterfaceNew;
 import com.alrotec.client.interfaces.clancup.ClanCupVictoryInterface;
 import com.alrotec.client.interfaces.lms.LastManStandingInterface;
+import com.alrotec.client.interfaces.price_estimate.PriceCategory;
+import com.alrotec.client.interfaces.price_estimate.PriceEstimatesInterface;
+import com.alrotec.client.interfaces.server_events.EventType;
 import com.alrotec.client.interfaces.server_events.ServerEventsInterface;
+import com.alrotec.client.interfaces.server_events.TimeOfDay;
 import com.alrotec.client.interfaces.tob.TobInterfaces;
+import com.alrotec.client.interfaces.youtube.SpinGiveawayWinner;
 import com.alrotec.client.interfaces.youtube.YouTubeGiveawayInterface;
 import com.alrotec.client.net.ServerPackets;
 import com.alrotec.client.discord.DiscordRichPressance;
@@ -267,6 +272,15 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 	}
 
 	/**
+	 * The item search (32100): every named item of the cache once the items are loaded.
+	 */
+	private final ItemSearchInterface itemSearchInterface = new ItemSearchInterface(this);
+
+	public ItemSearchInterface getItemSearchInterface() {
+		return itemSearchInterface;
+	}
+
+	/**
 	 * The whole window, used by the loading and login screens.
 	 */
 	public GraphicsBuffer fullScreen;
@@ -414,6 +428,10 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 		ServerEventsInterface.loadInterface(fonts);
 		TobInterfaces.loadInterface(fonts);
 		YouTubeGiveawayInterface.mainInterface(fonts);
+		PriceEstimatesInterface.customPriceEstimateInterface(fonts);
+		ItemSearchListInterface.loadInterface(fonts, itemSearchInterface);
+		SpectateListInterface.loadInterface(fonts);
+		InventoryModelEditorInterface.loadInterface(fonts);
 		Spellbook.newSpellBook(fonts);
 		new RSInterface().completeInterfaceWithNewChildren();
 	}
@@ -454,6 +472,7 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 		Spellbook.setupExtraMagicSprites(new StreamLoader("sprites"));
 		if (CompareModels.IS_COMPARING_MODELS)
 			CompareModels.startup();
+		itemSearchInterface.setUpItemListData();
 	}
 
 	/**
@@ -519,6 +538,41 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 	 */
 	void processGame() {
 		chatArea.processTyping();
+		MysteryBoxHelper.handleMysteryBoxSpinner();
+		SpinGiveawayWinner.pulse();
+		refreshEventsOnTheMinute();
+	}
+
+	/**
+	 * The server time's hour and minute the events list (19800) was last drawn up for.
+	 */
+	private int eventsMinuteOfDay = -1;
+
+	/**
+	 * Draws up the events list again when the server time reaches another minute, so that the
+	 * current hour and the events already over are marked.
+	 */
+	void refreshEventsOnTheMinute() {
+		int minuteOfDay = TimeOfDay.getTimeOfDay().getHour() * 60 + TimeOfDay.getTimeOfDay().getMinute();
+		if (minuteOfDay != eventsMinuteOfDay) {
+			eventsMinuteOfDay = minuteOfDay;
+			ServerEventsInterface.refreshEventInterface();
+		}
+	}
+
+	/**
+	 * The server opened interface id (packet 2): the screens of the client's own logic start
+	 * afresh.
+	 */
+	public void interfaceOpened(int id) {
+		if (id == MysteryBoxSpinnerInterface.interfaceId)
+			MysteryBoxHelper.hideVictoryScreen();
+		else if (id == PriceEstimatesInterface.interfaceId)
+			PriceEstimatesInterface.refreshInterfaceOnOpening();
+		else if (id == SpectateListInterface.interfaceId)
+			SpectateInterface.resetTournamentSearch();
+		else if (id == InventoryModelEditorInterface.interfaceId)
+			InventoryModelEditor.refreshModelViewer();
 	}
 
 	/**
@@ -534,6 +588,140 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 	 * Runs the client's own handler of a button; false when the client has none for it.
 	 */
 	boolean handleButton(int id) {
+		// Make-X 37500: a quantity (X asks for the amount), or an item, sent as packet 123.
+		for (MakeXInterface.MakeXValue value : MakeXInterface.MakeXValue.values()) {
+			if (value.getButtonInterfaceId() == id) {
+				if (value == MakeXInterface.MakeXValue.X)
+					openDialog(1);
+				else
+					MakeXInterface.handleMakeAmountButtonSelection(value);
+				return true;
+			}
+		}
+		for (MakeXInterface.MakeButton button : MakeXInterface.MakeButton.VALUES) {
+			if (button.getButtonInterfaceId() == id) {
+				MakeXInterface.handleButtonPress(button.getButtonId());
+				return true;
+			}
+		}
+		// Mystery box 33000: claiming the prize hides it.
+		if (id == 33031) {
+			MysteryBoxHelper.hideVictoryScreen();
+			return true;
+		}
+		// Slayer rewards 38800: the tabs, the options (cancel 39158, block 39162, unblock 39179
+		// + 4k), and the confirm panel's Back (39262) and Confirm (39266).
+		for (SlayerInterface.SlayerTab tab : SlayerInterface.SlayerTab.values()) {
+			if (tab.getButtonId() == id) {
+				SlayerInterface.handleTabSelection(tab);
+				return true;
+			}
+		}
+		for (SlayerInterface.SlayerUnlock unlock : SlayerInterface.SlayerUnlock.values()) {
+			int button = unlock == SlayerInterface.SlayerUnlock.CANCEL_TASK ? 39158
+					: unlock == SlayerInterface.SlayerUnlock.BLOCK_TASK ? 39162
+					: unlock.isUnblockTask() ? 39179 + 4 * (unlock.ordinal() - SlayerInterface.SlayerUnlock.UNBLOCK_TASK_1.ordinal())
+					: unlock.buttonId;
+			if (button == id) {
+				SlayerInterface.handleSelectSlayerUnlock(unlock);
+				return true;
+			}
+		}
+		if (id == 39262) {
+			SlayerInterface.setConfirmWindowHidden(true);
+			return true;
+		}
+		if (id == 39266) {
+			SlayerInterface.handleConfirmSlayerUnlock();
+			return true;
+		}
+		// Price estimates 34000: the search button (dialog 34) and the categories.
+		if (id == PriceCategory.SEARCH_CATEGORY.getButtonId()) {
+			PriceEstimatesInterface.handleSearchButton(!PriceEstimatesInterface.isSearching);
+			return true;
+		}
+		for (PriceCategory category : PriceCategory.values()) {
+			if (category.getButtonId() == id) {
+				PriceEstimatesInterface.selectCategory(category);
+				return true;
+			}
+		}
+		// Item search 32100: a result sends its item (packet 209), to spawn or for the kit.
+		Integer row = itemSearchInterface.getItemButtonToItemRowId().get(id);
+		if (row != null) {
+			if (row < itemSearchInterface.getItemsFoundFromSearchQuery().size()) {
+				int item = itemSearchInterface.getItemsFoundFromSearchQuery().get(row).getId();
+				if (ItemSearchInterface.searchType == ItemSearchInterface.SearchType.CUSTOM_KIT_ADD
+						|| ItemSearchInterface.searchType == ItemSearchInterface.SearchType.CUSTOM_KIT_EDIT)
+					getPacketHelper().sendAddOrEditCustomKitItem(item, 1,
+							ItemSearchInterface.searchType == ItemSearchInterface.SearchType.CUSTOM_KIT_ADD, false);
+				else
+					getPacketHelper().sendSpawnItem(item, 1, false);
+			}
+			return true;
+		}
+		// Spectate list 34500: the search button (dialog 36), and a row's Spectate names the
+		// fight to the server.
+		if (id == 34508) {
+			SpectateListInterface.query = "";
+			SpectateInterface.handleTournamentSearchButton();
+			return true;
+		}
+		for (int fightRow = 0; fightRow < SpectateInterface.SPECTATE_BUTTON_IDS.length; fightRow++) {
+			if (SpectateInterface.SPECTATE_BUTTON_IDS[fightRow] == id) {
+				SpectateInterface.FightInSpectate fight = SpectateInterface.getFight(fightRow);
+				if (fight != null)
+					getPacketHelper().sendCommandString("spectate:" + fight.getPlayerOne());
+				return true;
+			}
+		}
+		// Server events 19800: a filter tick hides or shows its type's events; an event sends its
+		// id as a button.
+		EventType eventType = EventType.buttonIdToType.get(id);
+		if (eventType != null) {
+			if (!ServerEventsInterface.eventsFiltered.remove(eventType))
+				ServerEventsInterface.eventsFiltered.add(eventType);
+			int image = ServerEventsInterface.eventsFiltered.contains(eventType) ? 1 : 0;
+			RSInterface.changeInterfaceImageButton(id, image, image);
+			ServerEventsInterface.refreshEventInterface();
+			return true;
+		}
+		Integer eventId = ServerEventsInterface.buttonIdToEventId.get(id);
+		if (eventId != null) {
+			getPacketHelper().sendClickingButton(eventId);
+			return true;
+		}
+		// Giveaways 42600: the four tabs, a modal's Close (with the backdrop 42612), Spin 43518.
+		if (id >= 42604 && id <= 42607) {
+			int[] tabs = { 42650, 42900, 43120, 43200 };
+			for (int tab = 0; tab < tabs.length; tab++) {
+				RSInterface.interfaceCache[tabs[tab]].isHidden = 42604 + tab != id;
+				RSInterface.changeInterfaceImage(42604 + tab, 42604 + tab == id ? 1 : 0);
+			}
+			return true;
+		}
+		for (int modal : new int[] { 42850, 43380, 43410, 43440, 43510 }) {
+			if (id == modal + 3) {
+				RSInterface.interfaceCache[modal].isHidden = true;
+				RSInterface.interfaceCache[42612].isHidden = true;
+				return true;
+			}
+		}
+		if (id == 43518) {
+			SpinGiveawayWinner.startSpin();
+			return true;
+		}
+		// Custom item maker 48000 (dialog 49 takes the numbers).
+		if (id == 48005 || id == 48008 || id == 48009 || id >= 48030 && id <= 48059) {
+			CustomItemMakerInterface.handleConfigButtonId(id);
+			return true;
+		}
+		// Inventory model editor 37000.
+		if (id >= 37013 && id <= 37042) {
+			InventoryModelEditor.handleClickingButton(id);
+			InventoryModelEditor.refreshModelViewer();
+			return true;
+		}
 		return false;
 	}
 

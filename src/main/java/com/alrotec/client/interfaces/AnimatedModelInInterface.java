@@ -53,6 +53,7 @@ public class AnimatedModelInInterface {
         this.modelArray = entity.npcModels;
         this.modelArrayLength = entity.npcModels.length;
         this.animation = entity.walkAnim;
+        this.entityDef = entity;
 
         if (animation >= 0) {
             // Only the first frame's length is read, so every frame step uses this one interval.
@@ -65,8 +66,8 @@ public class AnimatedModelInInterface {
         this.modelArray = object.objectModels;
         this.modelArrayLength = object.objectModels.length;
         this.objectDef = object;
-        if (object.animation > 0) {
-            this.animation = object.animation;
+        this.animation = object.animation;
+        if (animation >= 0) {
             animationDelay = Animation.animations[animation].frameLengths[animationFrame];
         }
     }
@@ -86,13 +87,9 @@ public class AnimatedModelInInterface {
 
     // Pet animation step method
     private void petAnimationStep() {
-        // Increment the animation frame
-        animationFrame++;
-
-        // Check if we have reached the end of the animation frames
-        if (animationFrame >= Animation.animations[animation].frameIDs.length) {
-            animationFrame = 0; // Reset to the first frame
-        }
+        // Next frame, back to the first after the last, in one write so a draw never reads past
+        // the end
+        animationFrame = (animationFrame + 1) % Animation.animations[animation].frameIDs.length;
     }
 
     // Method to start or update the animation loop
@@ -153,9 +150,9 @@ public class AnimatedModelInInterface {
             }
         }
 
-        // use item model colors for changing model colors
-        modifiedModelColors = itemDef != null ? itemDef.originalModelColors : null;
-        originalModelColors = itemDef != null ? itemDef.modifiedModelColors : null;
+        // use item (or NPC) model colors for changing model colors
+        modifiedModelColors = itemDef != null ? itemDef.originalModelColors : entityDef != null ? entityDef.originalModelColors : null;
+        originalModelColors = itemDef != null ? itemDef.modifiedModelColors : entityDef != null ? entityDef.changedModelColors : null;
 
         if (modifiedModelColors != null) {
             for (int k = 0; k < modifiedModelColors.length; k++) {
@@ -169,7 +166,7 @@ public class AnimatedModelInInterface {
 
         if (modifiedTexture != null) {
             for (int index = 0; index < modifiedTexture.length; index++) {
-                fullModel.retexture((short) modifiedTexture[index], (short) originalTexture[index]);
+                fullModel.retexture((short) originalTexture[index], (short) modifiedTexture[index]);
             }
         }
 

@@ -149,7 +149,7 @@ public class CustomItemMakerInterface extends RSInterface {
             // Colors past index 29 get no row, and rows beyond the color count are blanked.
             if (itemDef.originalModelColors.length > i) {
                 System.out.println("color:" + RS2HSB_to_RGB(itemDef.modifiedModelColors[i]) + " = " + itemDef.modifiedModelColors[i]);
-                RSInterface.interfaceCache[48030 + i].defaultText = "<col=" + hslToHsb(itemDef.modifiedModelColors[i]) + ">[" + i + "] " + itemDef.originalModelColors[i] + " -> " + itemDef.modifiedModelColors[i];
+                RSInterface.interfaceCache[48030 + i].defaultText = "<col=" + Integer.toHexString(RS2HSB_to_RGB(hslToHsb(itemDef.modifiedModelColors[i])) & 0xffffff) + ">[" + i + "] " + itemDef.originalModelColors[i] + " -> " + itemDef.modifiedModelColors[i];
             } else {
                 RSInterface.interfaceCache[48030 + i].defaultText = "";
             }
@@ -177,6 +177,9 @@ public class CustomItemMakerInterface extends RSInterface {
     }
 
     public static void handleConfigButtonId(int buttonId) {
+        // The first click loads the starting item, which the dump and the colour rows read.
+        if (itemDef == null)
+            handleChangeItemId(itemId);
         switch (buttonId) {
             case 48005:
                 isChangingMainItemId = true;

@@ -97,9 +97,9 @@ public class ItemSearchInterface {
 
 	public void openSearchInterface(SearchType searchType) {
 		ItemSearchInterface.searchType = searchType;
+		ITEM_SEARCH_STRING = "";
 		RSInterface.interfaceCache[ITEM_SEARCH_MAIN_TEXT_ID].defaultText = getTopTextStart() + ITEM_SEARCH_STRING + "*</col>";
 		getClient().openDialogID = 32100;
-		ITEM_SEARCH_STRING = "";
 		displayMessage("");
 		// Setting this to "none" keeps the empty search below from being skipped as a repeat, so
 		// the default items are shown on every open.

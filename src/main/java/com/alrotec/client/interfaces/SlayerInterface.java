@@ -360,13 +360,10 @@ public static TextDrawingArea[] tda = null;
 				if (unlock == SlayerUnlock.BLOCK_TASK) {
 						// firstLabelId - 1 + n addresses the n-th of the ten confirmation labels,
 						// so n runs 1 to 10 over ids confirm+2 to confirm+11. The task name is the
-						// text after the last " x ": in "79 x Hellhounds" the index is 2, and
-						// substring(4) gives " HELLHOUNDS" with its leading space. Without " x "
-						// the index is -1, so only the first character is dropped.
+						// text after the last " x ": "79 x Hellhounds" gives "HELLHOUNDS", and a
+						// text without " x " is kept whole.
 						RSInterface.interfaceCache[(firstLabelId - 1 + 1)].defaultText = SlayerInterface.currentAssignment.defaultText
-								.substring(
-										SlayerInterface.currentAssignment.defaultText
-												.lastIndexOf(" x ") + 2)
+								.replaceFirst(".* x ", "")
 										.toUpperCase();
 						RSInterface.interfaceCache[(firstLabelId - 1 + 3)].defaultText = "Your current task will be cancelled, and the";
 						RSInterface.interfaceCache[(firstLabelId - 1 + 4)].defaultText = "Slayer Masters will be blocked from";
@@ -378,9 +375,7 @@ public static TextDrawingArea[] tda = null;
 						// Same name extraction as for a block, one row lower, because the cancel
 						// text below it has one line fewer.
 						RSInterface.interfaceCache[(firstLabelId - 1 + 2)].defaultText = SlayerInterface.currentAssignment.defaultText
-								.substring(
-										SlayerInterface.currentAssignment.defaultText
-												.lastIndexOf(" x ") + 2)
+								.replaceFirst(".* x ", "")
 										.toUpperCase();
 						RSInterface.interfaceCache[(firstLabelId - 1 + 4)].defaultText = "Your current task will be cancelled. The";
 						RSInterface.interfaceCache[(firstLabelId - 1 + 5)].defaultText = "Slayer Masters may assign this monster to";

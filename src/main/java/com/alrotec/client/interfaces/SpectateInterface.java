@@ -84,7 +84,7 @@ public class SpectateInterface {
             RSInterface.interfaceCache[34508].tooltip = "Clear";
         } else {
             Client.getClient().closeDialog();
-            RSInterface.interfaceCache[34508].tooltip = "Search Shop";
+            RSInterface.interfaceCache[34508].tooltip = "Search";
         }
         handleTournamentSearch("");
     }

@@ -4,6 +4,19 @@ import com.alrotec.client.Buffer;
 import com.alrotec.client.ChatHelper;
 import com.alrotec.client.Client;
 import com.alrotec.client.cache.graphics.RSInterface;
+import com.alrotec.client.cache.graphics.types.OnlineImage;
+import com.alrotec.client.interfaces.ItemSearchInterface;
+import com.alrotec.client.interfaces.MakeXInterface;
+import com.alrotec.client.interfaces.MysteryBoxHelper;
+import com.alrotec.client.interfaces.SlayerInterface;
+import com.alrotec.client.interfaces.SpectateInterface;
+import com.alrotec.client.interfaces.SpectateListInterface;
+import com.alrotec.client.interfaces.server_events.EventType;
+import com.alrotec.client.interfaces.server_events.InGameEvent;
+import com.alrotec.client.interfaces.server_events.ServerEventsInterface;
+import com.alrotec.client.interfaces.server_events.TimeOfDay;
+import com.alrotec.client.interfaces.youtube.SpinGiveawayWinner;
+import com.alrotec.client.interfaces.youtube.YouTubeGiveawayWinner;
 
 import java.util.Arrays;
 
@@ -33,6 +46,31 @@ public final class ServerPackets {
 
 	public static final int PUBLIC_CHAT = 50;
 
+	/*
+	 * Screens with their own logic. 140 Make-X (str title, u8 count, per item u16 item and u16
+	 * zoom divisor); 141 mystery box contents (u16 count, per item u16 item and i32 price); 142
+	 * mystery box spin (u16 reward slot); 143 slayer unlocks, the answer to a confirm (u8 count,
+	 * str references); 144 spectate fight added (str player one and two, their ELO and their
+	 * damage); 145 spectate fights of a player ended (str name); 146 spectate damage (str name,
+	 * str damage one and two); 147 server time (u8 day of week 1-7, hour, minute, second); 148
+	 * today's events (u8 count, per event str name or "*", u8 type, hour, minute); 149 online
+	 * image (u16 id, str url); 150 giveaway spin (u8 count, str participants; u8 count, per
+	 * winner str name, str item name, u16 item, i32 amount, i32 value); 151 item search (u8
+	 * search type).
+	 */
+	public static final int MAKE_X = 140;
+	public static final int MYSTERY_BOX_ITEMS = 141;
+	public static final int MYSTERY_BOX_SPIN = 142;
+	public static final int SLAYER_UNLOCKS = 143;
+	public static final int SPECTATE_ADD = 144;
+	public static final int SPECTATE_REMOVE = 145;
+	public static final int SPECTATE_DAMAGE = 146;
+	public static final int SERVER_TIME = 147;
+	public static final int SERVER_EVENTS = 148;
+	public static final int ONLINE_IMAGE = 149;
+	public static final int GIVEAWAY_SPIN = 150;
+	public static final int ITEM_SEARCH = 151;
+
 	/**
 	 * "None" in an interface id field.
 	 */
@@ -58,6 +96,19 @@ public final class ServerPackets {
 		PACKET_SIZES[LOGOUT] = 0;
 		PACKET_SIZES[SET_SCROLL_SIZE] = 4;
 		PACKET_SIZES[PUBLIC_CHAT] = -1;
+
+		PACKET_SIZES[MAKE_X] = -1;
+		PACKET_SIZES[MYSTERY_BOX_ITEMS] = -2;
+		PACKET_SIZES[MYSTERY_BOX_SPIN] = 2;
+		PACKET_SIZES[SLAYER_UNLOCKS] = -2;
+		PACKET_SIZES[SPECTATE_ADD] = -1;
+		PACKET_SIZES[SPECTATE_REMOVE] = -1;
+		PACKET_SIZES[SPECTATE_DAMAGE] = -1;
+		PACKET_SIZES[SERVER_TIME] = 4;
+		PACKET_SIZES[SERVER_EVENTS] = -2;
+		PACKET_SIZES[ONLINE_IMAGE] = -1;
+		PACKET_SIZES[GIVEAWAY_SPIN] = -2;
+		PACKET_SIZES[ITEM_SEARCH] = 1;
 	}
 
 	private ServerPackets() {
@@ -79,6 +130,7 @@ public final class ServerPackets {
 		case OPEN_INTERFACE:
 			client.closeDialog();
 			Client.openInterfaceID = interfaceId(in);
+			client.interfaceOpened(Client.openInterfaceID);
 			break;
 		case OPEN_WALKABLE: {
 			int slot = in.readUnsignedByte();
@@ -172,6 +224,86 @@ public final class ServerPackets {
 			ChatHelper.sendMessage(chat);
 			break;
 		}
+		case MAKE_X: {
+			String title = in.readString();
+			for (MakeXInterface.MakeButton button : MakeXInterface.MakeButton.VALUES)
+				button.setHidden(true);
+			MakeXInterface.makeXItems.clear();
+			for (int count = in.readUnsignedByte(); count > 0; count--)
+				MakeXInterface.makeXItems.add(new MakeXInterface.MakeXItem(in.readUnsignedShort(), in.readUnsignedShort()));
+			MakeXInterface.setupMakeXInterface();
+			RSInterface.interfaceCache[37501].defaultText = title;
+			client.openDialogID = MakeXInterface.interfaceId;
+			break;
+		}
+		case MYSTERY_BOX_ITEMS:
+			MysteryBoxHelper.clearMysteryBox();
+			// The box's slots take the item ids as they are, so each goes in plus one.
+			for (int count = in.readUnsignedShort(); count > 0; count--)
+				MysteryBoxHelper.addItemToMysteryBox(in.readUnsignedShort() + 1, in.readInt());
+			MysteryBoxHelper.handleAddingToMysteryBoxCompletion();
+			break;
+		case MYSTERY_BOX_SPIN:
+			MysteryBoxHelper.rewardSlotId = in.readUnsignedShort();
+			MysteryBoxHelper.startSpinningMysteryBox();
+			break;
+		case SLAYER_UNLOCKS: {
+			java.util.HashSet<SlayerInterface.SlayerUnlock> unlocked = new java.util.HashSet<>();
+			for (int count = in.readUnsignedByte(); count > 0; count--)
+				unlocked.add(SlayerInterface.getUnlockWithReference(in.readString()));
+			for (SlayerInterface.SlayerUnlock unlock : SlayerInterface.SlayerUnlock.values()) {
+				unlock.hasBeenUnlocked = unlocked.contains(unlock);
+				if (unlock.getCheckInterfaceId() != 0) {
+					RSInterface.changeInterfaceImage(unlock.getCheckInterfaceId(), unlock.hasBeenUnlocked ? 1 : 0);
+					RSInterface.changeInterfaceImage(unlock.buttonId, unlock.hasBeenUnlocked ? 1 : 0);
+				}
+			}
+			if (SlayerInterface.isRequesting)
+				SlayerInterface.setConfirmWindowHidden(true);
+			break;
+		}
+		case SPECTATE_ADD:
+			SpectateInterface.getSpectateFights().add(new SpectateInterface.FightInSpectate(in.readString(),
+					in.readString(), in.readString(), in.readString(), in.readString(), in.readString()));
+			SpectateListInterface.refresh();
+			break;
+		case SPECTATE_REMOVE:
+			SpectateInterface.removePlayerFromInterface(in.readString());
+			SpectateListInterface.refresh();
+			break;
+		case SPECTATE_DAMAGE:
+			SpectateInterface.updateDamageForInterface(in.readString(), in.readString(), in.readString());
+			SpectateListInterface.refresh();
+			break;
+		case SERVER_TIME:
+			TimeOfDay.setServerTime(in.readUnsignedByte(), in.readUnsignedByte(), in.readUnsignedByte(),
+					in.readUnsignedByte());
+			break;
+		case SERVER_EVENTS:
+			ServerEventsInterface.todaysEvents.clear();
+			for (int count = in.readUnsignedByte(); count > 0; count--)
+				ServerEventsInterface.todaysEvents.add(new InGameEvent(in.readString(),
+						EventType.getTypeFromId(in.readUnsignedByte()),
+						new TimeOfDay(in.readUnsignedByte(), in.readUnsignedByte())));
+			ServerEventsInterface.refreshEventInterface();
+			break;
+		case ONLINE_IMAGE: {
+			int id = in.readUnsignedShort();
+			((OnlineImage) RSInterface.interfaceCache[id]).setImageUrl(in.readString());
+			break;
+		}
+		case GIVEAWAY_SPIN:
+			SpinGiveawayWinner.resetGiveaway();
+			for (int count = in.readUnsignedByte(); count > 0; count--)
+				SpinGiveawayWinner.allParticipants.add(in.readString());
+			for (int count = in.readUnsignedByte(); count > 0; count--)
+				SpinGiveawayWinner.allWinners.add(new YouTubeGiveawayWinner(in.readString(), in.readString(),
+						in.readUnsignedShort(), in.readInt(), in.readInt()));
+			break;
+		case ITEM_SEARCH:
+			client.getItemSearchInterface()
+					.openSearchInterface(ItemSearchInterface.SearchType.values()[in.readUnsignedByte()]);
+			break;
 		default:
 			System.out.println("Unknown packet " + opcode + " of " + size + " bytes");
 			break;

@@ -238,6 +238,8 @@ public class PriceEstimatesInterface extends RSInterface {
                 getScrollInterface().moveChildY(currentPriceCategory.getTitleForSearch().id, 4 * 5 + 3 + ((rowId - 1) * 47 + (rowId - 1) * 5));
 
             }
+            if (currentSlotId >= PriceCategory.SEARCH_CATEGORY.getInterface().inventoryItemId.length)
+                break;
             PriceCategory.SEARCH_CATEGORY.getInterface().inventoryItemId[currentSlotId] = item.getItemId() + 1; //slots store item id + 1
             PriceCategory.SEARCH_CATEGORY.getInterface().inventoryAmounts[currentSlotId] = item.getItemPrice();
 
@@ -268,9 +270,9 @@ public class PriceEstimatesInterface extends RSInterface {
      * re-entering it.
      */
     public static void selectCategory(PriceCategory category, boolean comingFromSearchCancel) {
-        currentCategory = category;
         if (!comingFromSearchCancel)
             handleSearchButton(false);
+        currentCategory = category;
 
         getScrollInterface().scrollPosition = 0;
         // Rows rounded up: 12 items give 3 rows, 3 * 52 + 3 = 159 px.

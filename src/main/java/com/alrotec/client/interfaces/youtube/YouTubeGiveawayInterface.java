@@ -36,10 +36,10 @@ public class YouTubeGiveawayInterface extends RSInterface {
         ButtonWithHover navButtonThree = new ButtonWithHover(42606, "YouTubeGiveaway/tab2", 0, 1, "Select");
         ButtonWithHover navButtonFour = new ButtonWithHover(42607, "YouTubeGiveaway/tab3", 0, 1, "Select");
 
-        navButtonOne.addExtraButtonImage(1, "YoutubeGiveaway/tab0", 2, 2);
-        navButtonTwo.addExtraButtonImage(1, "YoutubeGiveaway/tab1", 2, 2);
-        navButtonThree.addExtraButtonImage(1, "YoutubeGiveaway/tab2", 2, 2);
-        navButtonFour.addExtraButtonImage(1, "YoutubeGiveaway/tab3", 2, 2);
+        navButtonOne.addExtraButtonImage(1, "YouTubeGiveaway/tab0", 2, 2);
+        navButtonTwo.addExtraButtonImage(1, "YouTubeGiveaway/tab1", 2, 2);
+        navButtonThree.addExtraButtonImage(1, "YouTubeGiveaway/tab2", 2, 2);
+        navButtonFour.addExtraButtonImage(1, "YouTubeGiveaway/tab3", 2, 2);
 
         // Only the first nav button starts on its alternate image, matching the giveaway tab being
         // the only tab left visible below.
