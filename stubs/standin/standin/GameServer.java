@@ -84,6 +84,24 @@ public final class GameServer {
 		COMMANDS.put("chat", (s, a) -> s.packet(50).str(a[0]).u8(i(a, 1)).u8(i(a, 2)).str(rest(a, 3)).send());
 	}
 
+	// Game screen features: XP drops, timers, achievements, sound, screenshots, overlays.
+	static {
+		COMMANDS.put("xp", (s, a) -> s.packet(80).u8(i(a, 0)).i32(i(a, 1)).send());
+		COMMANDS.put("xpconfig", (s, a) -> s.packet(81).str(a[0]).send());
+		COMMANDS.put("timer", (s, a) -> s.packet(82).u8(i(a, 0)).u8(i(a, 1)).u16(i(a, 2)).send());
+		COMMANDS.put("achievement", (s, a) -> s.packet(83).str(rest(a, 0)).send());
+		COMMANDS.put("achievementamount", (s, a) -> s.packet(84).u16(i(a, 0)).i32(i(a, 1)).send());
+		COMMANDS.put("achievementremove", (s, a) -> s.packet(85).u16(i(a, 0)).send());
+		COMMANDS.put("dropdown", (s, a) -> {
+			String[] lines = (rest(a, 1) + "||").split("\\|", -1);
+			s.packet(86).u16(i(a, 0)).str(lines[0]).str(lines[1]).str(lines[2]).send();
+		});
+		COMMANDS.put("sound", (s, a) -> s.packet(87).u16(i(a, 0)).u8(i(a, 1)).u16(i(a, 2)).u8(i(a, 3)).send());
+		COMMANDS.put("screenshot", (s, a) -> s.packet(88).str(rest(a, 0)).send());
+		COMMANDS.put("orbs", (s, a) -> s.packet(89).str(rest(a, 0)).send());
+		COMMANDS.put("bar", (s, a) -> s.packet(90).u16(i(a, 0)).u16(i(a, 1)).send());
+	}
+
 	static int i(String[] args, int index) {
 		return Integer.parseInt(args[index]);
 	}
@@ -261,7 +279,7 @@ public final class GameServer {
 		 */
 		private void sendStartOfGame() throws IOException {
 			int[][] tabs = { { 2, 46600 }, { 3, 3213 }, { 4, 1644 }, { 6, 1151 }, { 7, 18128 }, { 8, 5065 },
-					{ 9, 5715 }, { 10, 2449 } };
+					{ 9, 5715 }, { 10, 2449 }, { 13, 31500 } };
 			for (int[] tab : tabs)
 				packet(5).u8(tab[0]).u16(tab[1]).send();
 			for (int skill = 0; skill < 23; skill++)

@@ -4,6 +4,7 @@ import com.alrotec.client.cache.graphics.RSInterface;
 import com.alrotec.client.cache.graphics.TextDrawingArea;
 import com.alrotec.client.draw.InterfaceDrawer;
 import com.alrotec.client.interfaces.*;
+import com.alrotec.client.interfaces.Achievement.AchievementDropdown;
 import com.alrotec.client.interfaces.Achievement.AchievementInterface;
 import com.alrotec.client.interfaces.barrows.BarrowsRewardChestInterface;
 import com.alrotec.client.interfaces.barrows.BarrowsWalkableInterface;
@@ -25,7 +26,11 @@ import com.alrotec.client.misc.Misc;
 import com.alrotec.client.misc.tasks.TaskScheduler;
 import com.alrotec.client.net.HttpHelper;
 import com.alrotec.client.net.PacketHelper;
+import com.alrotec.client.screenshot.Screenshots;
 import com.alrotec.client.security.ClientEncryption;
+import com.alrotec.client.sound.SoundEffects;
+import com.alrotec.client.sound.SoundSettingsInterface;
+import com.alrotec.client.sound.SoundType;
 
 import java.awt.Canvas;
 import java.awt.Dimension;
@@ -114,6 +119,10 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 	public static String myUsername = "";
 	public static int myPrivilege;
 	public static boolean loggedIn;
+	/**
+	 * The player logged in; set at login.
+	 */
+	public static com.alrotec.client.entity.Player myPlayer;
 	public static int openInterfaceID = -1;
 	public static int musicVolume;
 	public static int soundVolume;
@@ -197,6 +206,12 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 	 */
 	private int inputDialogState;
 	public String inputDialogText = "";
+
+	/**
+	 * The XP drops and their total, and what the game screen's features draw over it.
+	 */
+	public final com.alrotec.client.misc.XpDrops xpDrops = new com.alrotec.client.misc.XpDrops();
+	public final GameOverlays gameOverlays = new GameOverlays(this);
 
 	public void openDialog(int state) {
 		inputDialogState = state;
@@ -318,6 +333,7 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 		loadSettings();
 		drawSmoothLoading(90, "Building interfaces");
 		loadInterfaces();
+		loadGameScreenFeatures();
 		drawSmoothLoading(100, "Done");
 		loginScreen.open();
 		startedUp = true;
@@ -384,7 +400,29 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 		ServerEventsInterface.loadInterface(fonts);
 		TobInterfaces.loadInterface(fonts);
 		YouTubeGiveawayInterface.mainInterface(fonts);
+		SoundSettingsInterface.loadInterface(fonts);
+		GameOverlays.buildScreenshotButtons(fonts);
+		// The extra spells go into the cache's spell grid 12424 and its tooltips (RSInterface.unpack).
+		if (RSInterface.interfaceCache[12424] != null)
+			com.alrotec.client.cache.graphics.Spellbook.newSpellBook(fonts);
 		new RSInterface().completeInterfaceWithNewChildren();
+	}
+
+	/**
+	 * What the game screen's features read at start, once the settings, the sprites and the
+	 * interfaces are there: the XP drop sprites and settings, and the saved volumes (level + 1; 0
+	 * when never set).
+	 */
+	void loadGameScreenFeatures() {
+		xpDrops.setUpXpDropSprites();
+		xpDrops.loadXpDropSettings();
+		int[] volumeKeys = { ClientSettings.SAVE_KEY_MUSIC_VOLUME, ClientSettings.SAVE_KEY_SOUND_VOLUME,
+				ClientSettings.SAVE_KEY_AREA_SOUND_VOLUME };
+		for (SoundType type : SoundType.values()) {
+			int saved = getClientSettings().getSaveKey(volumeKeys[type.ordinal()]);
+			if (saved > 0)
+				type.setVolume(saved - 1);
+		}
 	}
 
 	/**
@@ -436,6 +474,15 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 	 */
 	void processGame() {
 		chatArea.processTyping();
+		gameOverlays.processXpDrops();
+		AchievementDropdown.processDropdowns();
+		SoundEffects.processSoundEffects();
+		Screenshots.processScreenshots();
+		if (sendAutomaticScreenshotMessage) {
+			sendAutomaticScreenshotMessage = false;
+			sendMessage("Your screenshots are saved in " + Screenshots.SCREENSHOT_FOLDER_1.getAbsolutePath()
+					+ "; the ... button beside Screenshot turns automatic ones off.");
+		}
 	}
 
 	/**
@@ -451,6 +498,48 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 	 * Runs the client's own handler of a button; false when the client has none for it.
 	 */
 	boolean handleButton(int id) {
+		// Game screen: screenshots, the walkable overlays' minimize buttons, the achievement
+		// pop-up, the volume screen.
+		if (id == GameOverlays.SCREENSHOT_BUTTON) {
+			Screenshots.handleManualScreenshotButton();
+			return true;
+		}
+		if (id == GameOverlays.GIF_BUTTON) {
+			Screenshots.handleManualGifButton();
+			return true;
+		}
+		if (id == GameOverlays.SCREENSHOT_SETTINGS_BUTTON) {
+			Screenshots.openScreenshotSettings();
+			return true;
+		}
+		if (id == 28130) {
+			AFKSkillingWidgetInterface.handleHidingAndDisplayingInterface();
+			return true;
+		}
+		if (id == 28013) {
+			BountyHunterWidgetInterface.handleHidingAndDisplayingBountyHunter();
+			return true;
+		}
+		if (id == 28032) {
+			ClanWarfareWidgetInterface.handleHidingAndDisplayingClanWarfare();
+			return true;
+		}
+		if (id == 46510) {
+			// Dismiss: the pop-up slides up at once, faster.
+			AchievementDropdown.dropDownStage = 3;
+			return true;
+		}
+		if (id == 46507 && AchievementDropdown.currentAchievementDropdown != null) {
+			// View: the server gets the achievement's id, as ClientBroadcast sends its id.
+			getPacketHelper().sendInterfaceItemClick(46507, 0,
+					AchievementDropdown.currentAchievementDropdown.achievementId, 0);
+			return true;
+		}
+		if (id >= SoundSettingsInterface.FIRST_BUTTON && id < SoundSettingsInterface.FIRST_BUTTON + 15) {
+			int button = id - SoundSettingsInterface.FIRST_BUTTON;
+			SoundType.values()[button / 5].setVolume(button % 5);
+			return true;
+		}
 		return false;
 	}
 
@@ -515,6 +604,7 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 
 		chatAreaIP.initDrawingArea();
 		chatArea.draw();
+		gameOverlays.drawScreenshotButtons();
 		InterfaceDrawer.endFrame();
 
 		blit(topFrame, 0, 0);
@@ -535,11 +625,16 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 		int[] walkables = { walkableInterfaceId, walkableInterfaceTwoId, walkableInterfaceThreeId,
 				walkableInterfaceFourId };
 		for (int walkable : walkables) {
+			// The achievement pop-up slides at its own place.
+			boolean dropdown = walkable == AchievementDropdown.interfaceId;
 			if (walkable != -1 && RSInterface.interfaceCache[walkable] != null)
 				InterfaceDrawer.drawInterface(RSInterface.interfaceCache[walkable],
-						InterfaceOffsets.getInterfaceOffsetX(walkable), InterfaceOffsets.getInterfaceOffsetY(walkable),
+						dropdown ? AchievementDropdown.getInterfaceX() : InterfaceOffsets.getInterfaceOffsetX(walkable),
+						dropdown ? (int) AchievementDropdown.currentAchievementY : InterfaceOffsets.getInterfaceOffsetY(walkable),
 						GAME_SCREEN_X, GAME_SCREEN_Y);
 		}
+		gameOverlays.drawXpDrops();
+		gameOverlays.drawTimers();
 		if (openInterfaceID != -1 && RSInterface.interfaceCache[openInterfaceID] != null) {
 			RSInterface open = RSInterface.interfaceCache[openInterfaceID];
 			InterfaceDrawer.drawInterface(open, getOpenInterfaceX(), getOpenInterfaceY(), GAME_SCREEN_X, GAME_SCREEN_Y);
@@ -659,6 +754,10 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 		walkableInterfaceId = walkableInterfaceTwoId = walkableInterfaceThreeId = walkableInterfaceFourId = -1;
 		closeDialog();
 		chatMessages.clear();
+		myPlayer = new com.alrotec.client.entity.Player();
+		myPlayer.name = name;
+		for (SoundType type : SoundType.values())
+			type.sendPacket();
 	}
 
 	/**

@@ -8,6 +8,7 @@ import com.alrotec.client.cache.graphics.TextDrawingArea.TextAlignment;
 import com.alrotec.client.cache.graphics.types.ButtonWithHover;
 import com.alrotec.client.cache.graphics.types.InterfaceImage;
 import com.alrotec.client.cache.graphics.types.OnlineImage;
+import com.alrotec.client.content.magic.MagicSpell;
 import com.alrotec.client.interfaces.dropdownmenus.DropDownMenu;
 
 import java.util.HashSet;
@@ -145,7 +146,7 @@ public final class InterfaceDrawer {
 			drawText(rsi, x, y, wasHovered);
 			break;
 		case 5: {
-			Sprite sprite = isSelected(rsi) ? rsi.sprite2 : rsi.getCurrentSprite();
+			Sprite sprite = isSelected(rsi) || holdsSpellSack(rsi) ? rsi.sprite2 : rsi.getCurrentSprite();
 			if (rsi.currentImage != 0)
 				sprite = rsi.getCurrentSprite();
 			drawSprite(sprite, x, y, rsi.maxWidth, 256 - rsi.opacity);
@@ -225,9 +226,10 @@ public final class InterfaceDrawer {
 
 	private static void drawRectangle(RSInterface rsi, int x, int y, boolean hovered) {
 		int alpha = 256 - rsi.transparency;
-		if (rsi.filled || rsi.isItemSearchButton)
+		// A click row (isItemSearchButton) shows only its text unless it is filled.
+		if (rsi.filled)
 			DrawingArea.fillRectAlpha(x, y, rsi.width, rsi.height, rsi.textColor, alpha);
-		else
+		else if (!rsi.isItemSearchButton)
 			DrawingArea.drawRectAlpha(x, y, rsi.width, rsi.height, rsi.textColor, alpha);
 		if (rsi.isItemSearchButton && rsi.defaultText != null && rsi.textDrawingAreas != null) {
 			TextDrawingArea font = rsi.textDrawingAreas;
@@ -325,6 +327,21 @@ public final class InterfaceDrawer {
 			}
 		}
 		return true;
+	}
+
+	/**
+	 * A spell with a rune sack (MagicSpell) is lit while the inventory (3214) holds its sack, which
+	 * stands for its runes.
+	 */
+	public static boolean holdsSpellSack(RSInterface rsi) {
+		MagicSpell spell = MagicSpell.magicSpellInterfaceIds.get(rsi.id);
+		RSInterface inventory = RSInterface.interfaceCache[3214];
+		if (spell == null || inventory == null || inventory.inventoryItemId == null)
+			return false;
+		for (int item : inventory.inventoryItemId)
+			if (item == spell.getSackId() + 1)
+				return true;
+		return false;
 	}
 
 	/**

@@ -3,7 +3,15 @@ package com.alrotec.client.net;
 import com.alrotec.client.Buffer;
 import com.alrotec.client.ChatHelper;
 import com.alrotec.client.Client;
+import com.alrotec.client.ClientTimers;
 import com.alrotec.client.cache.graphics.RSInterface;
+import com.alrotec.client.interfaces.ChambersOfXericInterfaces;
+import com.alrotec.client.interfaces.Achievement.AchievementDropdown;
+import com.alrotec.client.interfaces.Achievement.AchievementInterface;
+import com.alrotec.client.interfaces.tob.TobInterfaces;
+import com.alrotec.client.screenshot.Screenshots;
+import com.alrotec.client.sound.SoundEffect;
+import com.alrotec.client.sound.SoundEffects;
 
 import java.util.Arrays;
 
@@ -33,6 +41,21 @@ public final class ServerPackets {
 
 	public static final int PUBLIC_CHAT = 50;
 
+	/*
+	 * Game screen features: XP drops, timers, achievements, sound, screenshots, overlays.
+	 */
+	public static final int XP_DROP = 80;
+	public static final int XP_DROP_CONFIG = 81;
+	public static final int TIMER = 82;
+	public static final int ADD_ACHIEVEMENT = 83;
+	public static final int ACHIEVEMENT_AMOUNT = 84;
+	public static final int REMOVE_ACHIEVEMENT = 85;
+	public static final int ACHIEVEMENT_DROPDOWN = 86;
+	public static final int SOUND_EFFECT = 87;
+	public static final int SCREENSHOT = 88;
+	public static final int TOB_ORBS = 89;
+	public static final int BAR_WIDTH = 90;
+
 	/**
 	 * "None" in an interface id field.
 	 */
@@ -58,6 +81,18 @@ public final class ServerPackets {
 		PACKET_SIZES[LOGOUT] = 0;
 		PACKET_SIZES[SET_SCROLL_SIZE] = 4;
 		PACKET_SIZES[PUBLIC_CHAT] = -1;
+
+		PACKET_SIZES[XP_DROP] = 5;
+		PACKET_SIZES[XP_DROP_CONFIG] = -1;
+		PACKET_SIZES[TIMER] = 4;
+		PACKET_SIZES[ADD_ACHIEVEMENT] = -2;
+		PACKET_SIZES[ACHIEVEMENT_AMOUNT] = 6;
+		PACKET_SIZES[REMOVE_ACHIEVEMENT] = 2;
+		PACKET_SIZES[ACHIEVEMENT_DROPDOWN] = -2;
+		PACKET_SIZES[SOUND_EFFECT] = 6;
+		PACKET_SIZES[SCREENSHOT] = -1;
+		PACKET_SIZES[TOB_ORBS] = -2;
+		PACKET_SIZES[BAR_WIDTH] = 4;
 	}
 
 	private ServerPackets() {
@@ -114,6 +149,9 @@ public final class ServerPackets {
 			String text = in.readString();
 			if (RSInterface.interfaceCache[id] != null)
 				RSInterface.interfaceCache[id].defaultText = text;
+			// The raid points overlay fits its box to its texts.
+			if (id >= 34494 && id <= 34499)
+				ChambersOfXericInterfaces.resizeRaidInterface();
 			break;
 		}
 		case SET_ITEMS: {
@@ -170,6 +208,66 @@ public final class ServerPackets {
 			chat.tryToGrabTopicId();
 			chat.filterCurseWordsIfNeeded();
 			ChatHelper.sendMessage(chat);
+			break;
+		}
+		/*
+		 * Game screen features.
+		 */
+		case XP_DROP: {
+			int skill = in.readUnsignedByte();
+			client.xpDrops.addToCounter(skill, in.readInt());
+			break;
+		}
+		case XP_DROP_CONFIG:
+			client.xpDrops.handleXpDropCommandFromServer(in.readString());
+			break;
+		case TIMER: {
+			// u8 timer id, u8 1 = on, u16 length in game ticks of 600 ms.
+			ClientTimers.ClientTimersData timer = ClientTimers.getTimerWithId(in.readUnsignedByte());
+			boolean active = in.readUnsignedByte() == 1;
+			int ticks = in.readUnsignedShort();
+			if (timer != null)
+				timer.setIsTimerActive(active, ticks);
+			break;
+		}
+		case ADD_ACHIEVEMENT:
+			AchievementInterface.addAchievement(in.readString());
+			break;
+		case ACHIEVEMENT_AMOUNT: {
+			int id = in.readUnsignedShort();
+			AchievementInterface.setAchievementCurrentAmount(id, in.readInt());
+			break;
+		}
+		case REMOVE_ACHIEVEMENT:
+			AchievementInterface.removeAchievementFromFavourites(in.readUnsignedShort());
+			break;
+		case ACHIEVEMENT_DROPDOWN: {
+			int id = in.readUnsignedShort();
+			String line1 = in.readString();
+			String line2 = in.readString();
+			AchievementDropdown.addNewDropdown(id, line1, line2, in.readString());
+			break;
+		}
+		case SOUND_EFFECT: {
+			// u16 sound id, u8 type (0 a sound effect, else an area sound), u16 delay in ms, u8 volume.
+			int id = in.readUnsignedShort();
+			int type = in.readUnsignedByte();
+			int delay = in.readUnsignedShort();
+			SoundEffects.pendingSounds.add(new SoundEffect(id, type, delay, in.readUnsignedByte()));
+			break;
+		}
+		case SCREENSHOT:
+			Screenshots.handleScreenshotMessage(in.readString());
+			break;
+		case TOB_ORBS:
+			TobInterfaces.arrangeOrbs(in.readString());
+			break;
+		case BAR_WIDTH: {
+			// A bar's fill (TOB, tutorial): the width in pixels the sprite is cut to.
+			RSInterface bar = RSInterface.interfaceCache[in.readUnsignedShort()];
+			int width = in.readUnsignedShort();
+			if (bar != null)
+				bar.maxWidth = width;
 			break;
 		}
 		default:

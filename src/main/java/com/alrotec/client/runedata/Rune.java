@@ -30,7 +30,7 @@ public enum Rune {
      * Compound runes
      */
     STEAM(4694, -1, FIRE, WATER),
-    MIST(4595, -1, WATER, AIR),
+    MIST(4695, -1, WATER, AIR),
     DUST(4696, -1, EARTH, AIR),
     SMOKE(4697, -1, AIR, FIRE),
     MUD(4698, -1, WATER, EARTH),

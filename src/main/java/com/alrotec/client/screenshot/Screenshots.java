@@ -160,11 +160,10 @@ public class Screenshots {
 		JPanel manualScreenshotPanel = new JPanel();
 		manualScreenshotPanel.setBorder(
 				BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), "Manual Screenshot"));
+		// Manual screenshots are always saved and uploaded.
 		JCheckBox uploadScreenshotSetting = new JCheckBox(
-				"<html>Upload photo to <a>screenshot.game.example</a></html>",
-				Client.getClientSettings().getSaveKey(ClientSettings.SAVE_KEY_SCREENSHOT_KILLS) == 0);
-		JCheckBox saveLocalScreenshot = new JCheckBox("<html>Save screenshot locally</html>",
-				Client.getClientSettings().getSaveKey(ClientSettings.SAVE_KEY_SCREENSHOT_KILLS) == 0);
+				"<html>Upload photo to <a>screenshot.game.example</a></html>", true);
+		JCheckBox saveLocalScreenshot = new JCheckBox("<html>Save screenshot locally</html>", true);
 
 		// Disabled, so these boxes only display state and never change a setting.
 		uploadScreenshotSetting.setEnabled(false);

@@ -1,0 +1,6 @@
+package com.alrotec.client.entity;
+
+public class Player {
+
+	public String name;
+}
