@@ -438,8 +438,9 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 
 	/**
 	 * What the game screen's features read at start, once the settings, the sprites and the
-	 * interfaces are there: the XP drop sprites and settings, and the saved volumes (level + 1; 0
-	 * when never set).
+	 * interfaces are there: the XP drop sprites and settings, the saved volumes (level + 1; 0 when
+	 * never set, which gives full volume as Music starts with), and the screenshot folders, which
+	 * a kill's screenshot needs before its worker makes them.
 	 */
 	void loadGameScreenFeatures() {
 		xpDrops.setUpXpDropSprites();
@@ -448,9 +449,9 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 				ClientSettings.SAVE_KEY_AREA_SOUND_VOLUME };
 		for (SoundType type : SoundType.values()) {
 			int saved = getClientSettings().getSaveKey(volumeKeys[type.ordinal()]);
-			if (saved > 0)
-				type.setVolume(saved - 1);
+			type.setVolume(saved > 0 ? saved - 1 : 4);
 		}
+		Screenshots.createScreenShotFoldersIfNeeded();
 	}
 
 	/**

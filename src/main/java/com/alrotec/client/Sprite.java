@@ -94,7 +94,9 @@ public class Sprite {
 	public void drawSprite(int x, int y, int opacity) {
 		x += drawOffsetX;
 		y += drawOffsetY;
-		for (int py = 0; py < myHeight; py++) {
+		// A caller may cut myHeight (the TOB orb covers); it never reaches past the pixels held.
+		int rows = Math.min(myHeight, myPixels.length / Math.max(1, myWidth));
+		for (int py = 0; py < rows; py++) {
 			for (int px = 0; px < myWidth; px++) {
 				int pixel = myPixels[px + py * myWidth];
 				int alpha = pixel >>> 24;
