@@ -43,6 +43,7 @@ public final class GameServer {
 		frame(103, -1, "command", "str command");
 		frame(123, 4, "make-x", "lesa amount", "les item");
 		frame(146, 7, "interface item click", "u8 row", "u16 slot", "u16 interface", "u16 item");
+		frame(147, 8, "swap items", "u16 from", "u16 fromslot", "u16 to", "u16 toslot");
 		frame(166, -1, "drop-down value", "i32 interface", "u8 option", "str text");
 		frame(185, 2, "button click", "u16 button");
 		frame(208, 4, "input number", "i32 amount");
@@ -82,6 +83,11 @@ public final class GameServer {
 		COMMANDS.put("scroll", (s, a) -> s.packet(15).u16(i(a, 0)).u16(i(a, 1)).send());
 		COMMANDS.put("msg", (s, a) -> s.packet(1).str(rest(a, 0)).send());
 		COMMANDS.put("chat", (s, a) -> s.packet(50).str(a[0]).u8(i(a, 1)).u8(i(a, 2)).str(rest(a, 3)).send());
+	}
+
+	static {
+		// Interface input: ask the client for an amount (its answer is frame 208).
+		COMMANDS.put("amount", (s, a) -> s.packet(16).send());
 	}
 
 	static int i(String[] args, int index) {

@@ -435,6 +435,7 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 	 * The game's part of a cycle, between the packets read and the frames sent.
 	 */
 	void processGame() {
+		interfaceInput.process();
 		chatArea.processTyping();
 	}
 
@@ -451,7 +452,30 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 	 * Runs the client's own handler of a button; false when the client has none for it.
 	 */
 	boolean handleButton(int id) {
+		// Chat filters 20100: each filter's button toggles it.
+		if (com.alrotec.client.interfaces.chat.ChatBoxConfig.buttonToConfig.containsKey(id)) {
+			com.alrotec.client.interfaces.chat.ChatBoxConfig.buttonToConfig.get(id).onButtonClick();
+			return true;
+		}
+		// Font preview 39350: "Set New Text" asks for the text (InterfaceTextInterface.handleNewText).
+		if (id == InterfaceInput.INTERFACE_TEXT_DIALOG) {
+			openDialog(InterfaceInput.INTERFACE_TEXT_DIALOG);
+			return true;
+		}
 		return false;
+	}
+
+	/**
+	 * The "Message" option of a friend or clan member row: the private message to name. Private
+	 * chat fills this in.
+	 */
+	public void messagePlayer(String name) {
+	}
+
+	/**
+	 * The "Delete" option of an ignore list row. The ignore list fills this in.
+	 */
+	public void deleteIgnore(String name) {
 	}
 
 	void drawGameFrame() {
@@ -492,6 +516,7 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 	public int tabID = 3;
 
 	public final ChatArea chatArea = new ChatArea(this);
+	public final InterfaceInput interfaceInput = new InterfaceInput(this);
 	public final LoginScreen loginScreen = new LoginScreen(this);
 
 	private boolean startedUp;
@@ -515,7 +540,9 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 
 		chatAreaIP.initDrawingArea();
 		chatArea.draw();
+		interfaceInput.drawInputDialog();
 		InterfaceDrawer.endFrame();
+		interfaceInput.drawOnTop();
 
 		blit(topFrame, 0, 0);
 		blit(leftFrame, 0, 4);
@@ -658,6 +685,7 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 		openDialogID = -1;
 		walkableInterfaceId = walkableInterfaceTwoId = walkableInterfaceThreeId = walkableInterfaceFourId = -1;
 		closeDialog();
+		interfaceInput.closeMenu();
 		chatMessages.clear();
 	}
 

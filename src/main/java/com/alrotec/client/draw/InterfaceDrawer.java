@@ -10,6 +10,7 @@ import com.alrotec.client.cache.graphics.types.InterfaceImage;
 import com.alrotec.client.cache.graphics.types.OnlineImage;
 import com.alrotec.client.interfaces.dropdownmenus.DropDownMenu;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 
 /**
@@ -40,6 +41,91 @@ public final class InterfaceDrawer {
 	private static int openDropDownX;
 	private static int openDropDownY;
 
+	/**
+	 * Every component drawn in the last frame, in drawing order (the last one on top), for the
+	 * input code's hit tests.
+	 */
+	public static ArrayList<Drawn> drawn = new ArrayList<>();
+	private static ArrayList<Drawn> nextDrawn = new ArrayList<>();
+	/**
+	 * The window position of the area being drawn, the interface drawInterface was given and the
+	 * layer whose children are being drawn.
+	 */
+	private static int areaX;
+	private static int areaY;
+	private static int rootId;
+	private static RSInterface currentLayer;
+
+	/**
+	 * A component as it was drawn: its rectangle on the window, the part of the window it could
+	 * show in (the clip it was drawn with), the layer it was drawn in (null for the interface
+	 * drawInterface was given) and that interface's id. dropDownList marks the open list of a
+	 * DropDownMenu.
+	 */
+	public static final class Drawn {
+		public final RSInterface rsi;
+		public final RSInterface parent;
+		public final int rootId;
+		public final int x;
+		public final int y;
+		public final int width;
+		public final int height;
+		public final boolean dropDownList;
+		private final int clipLeft;
+		private final int clipTop;
+		private final int clipRight;
+		private final int clipBottom;
+
+		Drawn(RSInterface rsi, int x, int y, int width, int height, boolean dropDownList) {
+			this.rsi = rsi;
+			this.parent = currentLayer;
+			this.rootId = InterfaceDrawer.rootId;
+			this.x = x + areaX;
+			this.y = y + areaY;
+			this.width = width;
+			this.height = height;
+			this.dropDownList = dropDownList;
+			clipLeft = DrawingArea.topX + areaX;
+			clipTop = DrawingArea.topY + areaY;
+			clipRight = DrawingArea.bottomX + areaX;
+			clipBottom = DrawingArea.bottomY + areaY;
+		}
+
+		private boolean inClip(int px, int py) {
+			return px >= clipLeft && px < clipRight && py >= clipTop && py < clipBottom;
+		}
+
+		/**
+		 * True when the window point (px, py) was on the component where it showed.
+		 */
+		public boolean contains(int px, int py) {
+			return px >= x && py >= y && px < x + width && py < y + height && inClip(px, py);
+		}
+
+		/**
+		 * True when the point was on the scroll bar drawn at the right of this scroll pane.
+		 */
+		public boolean scrollbarContains(int px, int py) {
+			return rsi.scrollMax > rsi.height && px >= x + width && px < x + width + SCROLLBAR_WIDTH && py >= y
+					&& py < y + height && inClip(px, py);
+		}
+
+		/**
+		 * The slot of an item grid under the point: its 32 x 32 icon square, padding left out; -1
+		 * when none.
+		 */
+		public int slotAt(int px, int py) {
+			if (rsi.type != 2 || !contains(px, py))
+				return -1;
+			int pitchX = 32 + rsi.invSpritePadX, pitchY = 32 + rsi.invSpritePadY;
+			int column = (px - x) / pitchX, row = (py - y) / pitchY;
+			if ((px - x) % pitchX >= 32 || (py - y) % pitchY >= 32 || column >= rsi.width)
+				return -1;
+			int slot = row * rsi.width + column;
+			return slot < rsi.inventoryItemId.length ? slot : -1;
+		}
+	}
+
 	private InterfaceDrawer() {
 	}
 
@@ -49,11 +135,13 @@ public final class InterfaceDrawer {
 	public static void startFrame() {
 		nextHoveredIds = new HashSet<>();
 		nextTriggeredLayers = new HashSet<>();
+		nextDrawn = new ArrayList<>();
 	}
 
 	public static void endFrame() {
 		hoveredIds = nextHoveredIds;
 		triggeredLayers = nextTriggeredLayers;
+		drawn = nextDrawn;
 	}
 
 	/**
@@ -64,13 +152,20 @@ public final class InterfaceDrawer {
 		Client client = Client.getClient();
 		mouseX = client.mouseX - areaX;
 		mouseY = client.mouseY - areaY;
+		InterfaceDrawer.areaX = areaX;
+		InterfaceDrawer.areaY = areaY;
+		rootId = rsi.id;
+		currentLayer = null;
 		openDropDown = null;
 		if (rsi.type == 0)
 			drawLayer(rsi, x, y);
 		else
 			drawComponent(rsi, x, y);
-		if (openDropDown != null)
+		if (openDropDown != null) {
 			drawDropDownList(openDropDown, openDropDownX, openDropDownY);
+			nextDrawn.add(new Drawn(openDropDown, openDropDownX, openDropDownY, openDropDown.width,
+					Math.min(DROP_DOWN_VISIBLE_ROWS, openDropDown.getOptions().size()) * DROP_DOWN_ROW_HEIGHT, true));
+		}
 	}
 
 	private static boolean isMouseIn(int x, int y, int width, int height) {
@@ -82,6 +177,9 @@ public final class InterfaceDrawer {
 	private static void drawLayer(RSInterface layer, int x, int y) {
 		if (layer.children == null)
 			return;
+		nextDrawn.add(new Drawn(layer, x, y, layer.width, layer.height, false));
+		RSInterface outerLayer = currentLayer;
+		currentLayer = layer;
 		int clipTop = DrawingArea.topY, clipBottom = DrawingArea.bottomY;
 		int clipLeft = DrawingArea.topX, clipRight = DrawingArea.bottomX;
 		boolean scrolls = layer.scrollMax > layer.height;
@@ -108,6 +206,7 @@ public final class InterfaceDrawer {
 				drawComponent(child, childX, childY);
 			}
 		}
+		currentLayer = outerLayer;
 		DrawingArea.setDrawingArea(clipBottom, clipLeft, clipRight, clipTop);
 		if (scrolls)
 			drawScrollbar(x + layer.width, y, layer.height, layer.scrollPosition, layer.scrollMax);
@@ -117,16 +216,29 @@ public final class InterfaceDrawer {
 		DrawingArea.fillRect(x, y, SCROLLBAR_WIDTH, height, 0x23201b);
 		DrawingArea.fillRect(x, y, SCROLLBAR_WIDTH, SCROLLBAR_WIDTH, 0x4d4233);
 		DrawingArea.fillRect(x, y + height - SCROLLBAR_WIDTH, SCROLLBAR_WIDTH, SCROLLBAR_WIDTH, 0x4d4233);
-		int track = height - 2 * SCROLLBAR_WIDTH;
-		int thumb = Math.max(8, track * height / scrollMax);
-		int thumbY = y + SCROLLBAR_WIDTH + (track - thumb) * position / Math.max(1, scrollMax - height);
+		int thumb = scrollThumbHeight(height, scrollMax);
+		int thumbY = scrollThumbY(y, height, position, scrollMax);
 		DrawingArea.fillRect(x, thumbY, SCROLLBAR_WIDTH, thumb, 0x5a5245);
 		DrawingArea.drawRect(x, thumbY, SCROLLBAR_WIDTH, thumb, 0x766654);
+	}
+
+	/**
+	 * The scroll bar's thumb: its height, and its top for a bar whose top is at y.
+	 */
+	public static int scrollThumbHeight(int height, int scrollMax) {
+		return Math.max(8, (height - 2 * SCROLLBAR_WIDTH) * height / scrollMax);
+	}
+
+	public static int scrollThumbY(int y, int height, int position, int scrollMax) {
+		int track = height - 2 * SCROLLBAR_WIDTH;
+		return y + SCROLLBAR_WIDTH + (track - scrollThumbHeight(height, scrollMax)) * position
+				/ Math.max(1, scrollMax - height);
 	}
 
 	private static void drawComponent(RSInterface rsi, int x, int y) {
 		int width = rsi.type == 2 ? rsi.width * (32 + rsi.invSpritePadX) : rsi.width;
 		int height = rsi.type == 2 ? rsi.height * (32 + rsi.invSpritePadY) : rsi.height;
+		nextDrawn.add(new Drawn(rsi, x, y, width, height, false));
 		boolean hovered = isMouseIn(x, y, width, height);
 		if (hovered) {
 			nextHoveredIds.add(rsi.id);

@@ -30,6 +30,10 @@ public final class ServerPackets {
 	public static final int SET_SKILL = 13;
 	public static final int LOGOUT = 14;
 	public static final int SET_SCROLL_SIZE = 15;
+	/**
+	 * Asks for an amount: opens the amount dialog, whose value goes back as frame 208.
+	 */
+	public static final int ENTER_AMOUNT = 16;
 
 	public static final int PUBLIC_CHAT = 50;
 
@@ -57,6 +61,7 @@ public final class ServerPackets {
 		PACKET_SIZES[SET_SKILL] = 7;
 		PACKET_SIZES[LOGOUT] = 0;
 		PACKET_SIZES[SET_SCROLL_SIZE] = 4;
+		PACKET_SIZES[ENTER_AMOUNT] = 0;
 		PACKET_SIZES[PUBLIC_CHAT] = -1;
 	}
 
@@ -159,6 +164,9 @@ public final class ServerPackets {
 			RSInterface.setScrollerSize(id, in.readUnsignedShort());
 			break;
 		}
+		case ENTER_AMOUNT:
+			client.openDialog(com.alrotec.client.InterfaceInput.AMOUNT_DIALOG);
+			break;
 		case PUBLIC_CHAT: {
 			String name = in.readString();
 			int rights = in.readUnsignedByte();
