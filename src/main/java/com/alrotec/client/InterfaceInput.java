@@ -2,12 +2,15 @@ package com.alrotec.client;
 
 import com.alrotec.client.cache.graphics.RSInterface;
 import com.alrotec.client.cache.graphics.TextDrawingArea.TextAlignment;
+import com.alrotec.client.cache.def.items.ItemDef;
 import com.alrotec.client.content.chat.friends.FriendsList;
 import com.alrotec.client.draw.DrawingArea;
 import com.alrotec.client.draw.GraphicsBuffer;
 import com.alrotec.client.draw.InterfaceDrawer;
 import com.alrotec.client.draw.InterfaceDrawer.Drawn;
+import com.alrotec.client.interfaces.CustomItemMakerInterface;
 import com.alrotec.client.interfaces.InterfaceTextInterface;
+import com.alrotec.client.interfaces.MakeXInterface;
 import com.alrotec.client.interfaces.SpectateInterface;
 import com.alrotec.client.interfaces.dropdownmenus.DropDownMenu;
 import com.alrotec.client.misc.friend_list.Friend;
@@ -15,6 +18,7 @@ import com.alrotec.client.security.AhkDetection;
 
 import java.awt.event.KeyEvent;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * The mouse and keys on the game screen: clicks and the right-click menu on the interfaces drawn
@@ -186,12 +190,21 @@ public final class InterfaceInput {
 		}
 		if (rsi.type == 2) {
 			int slot = d.slotAt(px, py);
-			if (slot == -1 || rsi.inventoryItemId[slot] <= 0 || rsi.actions == null)
+			if (slot == -1 || rsi.inventoryItemId[slot] <= 0)
 				return;
-			String item = itemName(rsi.inventoryItemId[slot] - 1);
-			for (int k = 0; k < rsi.actions.length; k++)
-				if (rsi.actions[k] != null)
-					options.add(new Option(rsi.actions[k] + " @lre@" + item, ITEM_ACTION, d, slot, k, null));
+			int itemId = rsi.inventoryItemId[slot] - 1;
+			// A grid whose items are clickable and that has no actions of its own (the inventory)
+			// offers the item's own options.
+			String[] actions = rsi.actions;
+			if (rsi.isInventoryInterface
+					&& (actions == null || Arrays.stream(actions).allMatch(action -> action == null)))
+				actions = ItemDef.forID(itemId).inventoryOptions;
+			if (actions == null)
+				return;
+			String item = itemName(itemId);
+			for (int k = 0; k < actions.length; k++)
+				if (actions[k] != null)
+					options.add(new Option(actions[k] + " @lre@" + item, ITEM_ACTION, d, slot, k, null));
 			return;
 		}
 		if (addListRowOptions(d, options))
@@ -243,11 +256,10 @@ public final class InterfaceInput {
 	}
 
 	/**
-	 * The name menus show for an item. The item definitions are not loaded yet, so it is the id;
-	 * ItemDef.forID(itemId).name takes its place when they are.
+	 * The name menus show for an item.
 	 */
 	static String itemName(int itemId) {
-		return "Item " + itemId;
+		return ItemDef.forID(itemId).name;
 	}
 
 	void run(Option option) {
@@ -636,11 +648,12 @@ public final class InterfaceInput {
 			if (text.isEmpty())
 				return;
 			int value = (int) Math.min(Integer.MAX_VALUE, Long.parseLong(text));
-			if (state == COLOR_CODE_DIALOG)
-				colorCodeEntered(value);
-			else if (amountForMakeX)
-				makeXAmountEntered(value);
-			else
+			if (state == COLOR_CODE_DIALOG) {
+				CustomItemMakerInterface.handleColorCodeInput(value);
+			} else if (amountForMakeX) {
+				MakeXInterface.currentXValue = value;
+				MakeXInterface.handleMakeAmountButtonSelection(MakeXInterface.MakeXValue.X);
+			} else
 				client.getPacketHelper().sendInputNumberValue(value);
 		} else if (state == INTERFACE_TEXT_DIALOG) {
 			InterfaceTextInterface.handleNewText(text);
@@ -653,7 +666,7 @@ public final class InterfaceInput {
 
 	/**
 	 * Opens the amount dialog for Make-X's X button (37519): the amount then goes to
-	 * makeXAmountEntered, not to the server.
+	 * MakeXInterface as its X value, not to the server.
 	 */
 	public void askAmountForMakeX() {
 		client.openDialog(AMOUNT_DIALOG);
@@ -661,16 +674,8 @@ public final class InterfaceInput {
 	}
 
 	/*
-	 * Routes to screens whose files are not in the build yet. When a file compiles, its owner adds
-	 * the call named here.
+	 * Routes to screens not in the build yet. When one is, its owner adds the call named here.
 	 */
-
-	/**
-	 * Make-X (interfaces/MakeXInterface): set MakeXInterface.currentXValue = amount, then call
-	 * MakeXInterface.handleMakeAmountButtonSelection(MakeXInterface.MakeXValue.X).
-	 */
-	void makeXAmountEntered(int amount) {
-	}
 
 	/**
 	 * Price search, dialog 34 (price_estimate/PriceEstimatesInterface): call
@@ -680,17 +685,10 @@ public final class InterfaceInput {
 	}
 
 	/**
-	 * Custom item maker, dialog 49 (interfaces/CustomItemMakerInterface): call
-	 * CustomItemMakerInterface.handleColorCodeInput(value).
-	 */
-	void colorCodeEntered(int value) {
-	}
-
-	/**
-	 * A key typed in the item search 32100 (interfaces/ItemSearchInterface): set
-	 * ItemSearchInterface.ITEM_SEARCH_STRING = typed(ItemSearchInterface.ITEM_SEARCH_STRING, key,
-	 * false), then call searchForItem(ItemSearchInterface.ITEM_SEARCH_STRING) on the client's item
-	 * search.
+	 * A key typed in the item search 32100 (interfaces/ItemSearchInterface; the client holds no
+	 * ItemSearchInterface yet): set ItemSearchInterface.ITEM_SEARCH_STRING =
+	 * typed(ItemSearchInterface.ITEM_SEARCH_STRING, key, false), then call
+	 * searchForItem(ItemSearchInterface.ITEM_SEARCH_STRING) on the client's item search.
 	 */
 	void itemSearchKey(KeyEvent key) {
 	}

@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.alrotec.client.cache.graphics.RSInterface;
 import com.alrotec.client.draw.InterfaceDrawer;
 import com.alrotec.client.draw.InterfaceDrawer.Drawn;
+import com.alrotec.client.interfaces.MakeXInterface;
 import com.alrotec.client.interfaces.chat.ChatBoxConfig;
 import com.alrotec.client.misc.tasks.Task;
 import com.alrotec.client.net.ServerPackets;
@@ -63,13 +64,13 @@ class InterfaceInputTest {
 		onGameThread(() -> {
 			try {
 				client.buffer = new Buffer(new byte[64]);
-				RSInterface.interfaceCache[41705].inventoryItemId[1] = 554 + 1;
+				RSInterface.interfaceCache[41705].inventoryItemId[1] = 4151 + 1;
 				Drawn runes = open(client, 41700, 41705);
 				int x = runes.x + 32 + 17 + 16, y = runes.y + 16;
 				List<String> options = client.interfaceInput.optionsAt(x, y).stream().map(o -> o.text)
 						.collect(Collectors.toList());
-				assertEquals(List.of("Withdraw-1 @lre@Item 554", "Withdraw-25 @lre@Item 554",
-						"Withdraw-All @lre@Item 554", "Withdraw-X @lre@Item 554"), options);
+				assertEquals(List.of("Withdraw-1 @lre@Abyssal whip", "Withdraw-25 @lre@Abyssal whip",
+						"Withdraw-All @lre@Abyssal whip", "Withdraw-X @lre@Abyssal whip"), options);
 				assertTrue(client.interfaceInput.optionsAt(runes.x + 40, y).isEmpty(), "the padding between slots");
 
 				client.interfaceInput.leftClick(x, y);
@@ -78,7 +79,7 @@ class InterfaceInputTest {
 				assertEquals(0, frame.readUnsignedByte(), "the first action");
 				assertEquals(1, frame.readUnsignedShort());
 				assertEquals(41705, frame.readUnsignedShort());
-				assertEquals(554, frame.readUnsignedShort());
+				assertEquals(4151, frame.readUnsignedShort());
 			} finally {
 				client.buffer = null;
 				Client.openInterfaceID = -1;
@@ -141,6 +142,12 @@ class InterfaceInputTest {
 				type(client, "Fonts\n");
 				assertEquals("Fonts", RSInterface.interfaceCache[39356].defaultText);
 				assertEquals(0, client.getInputDialogState());
+
+				client.interfaceInput.askAmountForMakeX();
+				type(client, "7\n");
+				assertEquals(7, MakeXInterface.currentXValue);
+				assertEquals(MakeXInterface.MakeXValue.X, MakeXInterface.currentMakeValue);
+				assertEquals(5, client.buffer.currentOffset, "the X amount stays in the client");
 			} finally {
 				client.buffer = null;
 			}
