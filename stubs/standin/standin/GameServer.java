@@ -84,6 +84,46 @@ public final class GameServer {
 		COMMANDS.put("chat", (s, a) -> s.packet(50).str(a[0]).u8(i(a, 1)).u8(i(a, 2)).str(rest(a, 3)).send());
 	}
 
+	/**
+	 * Answers to client frames, as a server would give them: the frame's decoded fields in order.
+	 */
+	interface Answer {
+		void run(Session session, java.util.List<Object> fields) throws IOException;
+	}
+
+	static final Map<Integer, Answer> ANSWERS = new LinkedHashMap<>();
+
+	/*
+	 * Chat, social lists and settings: the client's private message, friend and ignore frames, the
+	 * answers to them, and a command for each chat and social packet (50-61).
+	 */
+	static {
+		frame(50, -1, "private message", "str name", "str text");
+		frame(51, -1, "add friend", "str name");
+		frame(52, -1, "add ignore", "str name");
+		frame(53, -1, "delete ignore", "str name");
+		// A message sent comes back as sent; a friend added is online; a name ignored is listed.
+		ANSWERS.put(50, (s, f) -> s.packet(52).str((String) f.get(0)).str((String) f.get(1)).send());
+		ANSWERS.put(51, (s, f) -> s.packet(57).str((String) f.get(0)).u8(10).send());
+		ANSWERS.put(52, (s, f) -> s.packet(58).str((String) f.get(0)).send());
+		COMMANDS.put("pm", (s, a) -> s.packet(51).str(a[0]).u8(i(a, 1)).u8(i(a, 2)).str(rest(a, 3)).send());
+		COMMANDS.put("pmto", (s, a) -> s.packet(52).str(a[0]).str(rest(a, 1)).send());
+		COMMANDS.put("clanchat", (s, a) -> s.packet(53).str(a[0]).u8(i(a, 1)).u8(i(a, 2)).u8(i(a, 3))
+				.str(a[4].equals("-") ? "" : a[4]).str(rest(a, 5)).send());
+		COMMANDS.put("request", (s, a) -> s.packet(54).u8(i(a, 0)).str(a[1]).str(rest(a, 2)).send());
+		COMMANDS.put("chatmodes", (s, a) -> s.packet(55).u8(i(a, 0)).u8(i(a, 1)).u8(i(a, 2)).u8(i(a, 3)).send());
+		COMMANDS.put("broadcast", (s, a) -> s.packet(56).u8(i(a, 0)).str(rest(a, 1)).send());
+		COMMANDS.put("friend", (s, a) -> s.packet(57).str(a[0]).u8(i(a, 1)).send());
+		COMMANDS.put("ignore", (s, a) -> s.packet(58).str(a[0]).send());
+		COMMANDS.put("clanmember", (s, a) -> s.packet(59).str(a[0]).str(rest(a, 2)).u8(i(a, 1)).send());
+		COMMANDS.put("clanleave", (s, a) -> s.packet(60).str(rest(a, 0)).send());
+		COMMANDS.put("clansetup", (s, a) -> {
+			for (int k = 0; k + 1 < a.length; k += 2)
+				s.packet(61).str(a[k]).u8(i(a, k + 1)).send();
+			s.packet(11).u16(29400).u8(0).send();
+		});
+	}
+
 	static int i(String[] args, int index) {
 		return Integer.parseInt(args[index]);
 	}
@@ -261,7 +301,7 @@ public final class GameServer {
 		 */
 		private void sendStartOfGame() throws IOException {
 			int[][] tabs = { { 2, 46600 }, { 3, 3213 }, { 4, 1644 }, { 6, 1151 }, { 7, 18128 }, { 8, 5065 },
-					{ 9, 5715 }, { 10, 2449 } };
+					{ 9, 5715 }, { 10, 2449 }, { 11, 50100 } };
 			for (int[] tab : tabs)
 				packet(5).u8(tab[0]).u16(tab[1]).send();
 			for (int skill = 0; skill < 23; skill++)
@@ -284,6 +324,7 @@ public final class GameServer {
 			DataInputStream fields = new DataInputStream(new java.io.ByteArrayInputStream(body));
 			StringBuilder line = new StringBuilder(name + ": " + opcode + " " + frame[1] + ":");
 			String text = null;
+			java.util.List<Object> values = new java.util.ArrayList<>();
 			for (String field : (String[]) frame[2]) {
 				String[] typeAndName = field.split(" ");
 				Object value;
@@ -312,12 +353,15 @@ public final class GameServer {
 					break;
 				}
 				line.append(' ').append(typeAndName[1]).append('=').append(value);
+				values.add(value);
 			}
 			log(line.toString());
 			if (opcode == 103)
 				runCommand(text);
 			else if (opcode == 4)
 				packet(50).str(name).u8(RIGHTS).u8(0).str(text).send();
+			else if (ANSWERS.containsKey(opcode))
+				ANSWERS.get(opcode).run(this, values);
 		}
 
 		private void runCommand(String text) throws IOException {

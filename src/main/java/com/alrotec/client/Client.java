@@ -8,8 +8,12 @@ import com.alrotec.client.interfaces.Achievement.AchievementInterface;
 import com.alrotec.client.interfaces.barrows.BarrowsRewardChestInterface;
 import com.alrotec.client.interfaces.barrows.BarrowsWalkableInterface;
 import com.alrotec.client.interfaces.barrows.CrateRewardInterface;
+import com.alrotec.client.content.clan.ClanSort;
+import com.alrotec.client.interfaces.chat.BroadcastInterface;
+import com.alrotec.client.interfaces.chat.ChatBoxConfig;
 import com.alrotec.client.interfaces.chat.ChatBoxConfigurationInterface;
 import com.alrotec.client.interfaces.clan.ClanChatSetupInterface;
+import com.alrotec.client.interfaces.clan.ClanChatTabInterface;
 import com.alrotec.client.interfaces.clan_recruitment.ClanRecruitmentInterface;
 import com.alrotec.client.interfaces.clan_vault.ClanVaultInterface;
 import com.alrotec.client.interfaces.clancup.ClanCupInterfaceNew;
@@ -22,6 +26,7 @@ import com.alrotec.client.net.ServerPackets;
 import com.alrotec.client.draw.DrawingArea;
 import com.alrotec.client.draw.GraphicsBuffer;
 import com.alrotec.client.misc.Misc;
+import com.alrotec.client.misc.friend_list.FriendSort;
 import com.alrotec.client.misc.tasks.TaskScheduler;
 import com.alrotec.client.net.HttpHelper;
 import com.alrotec.client.net.PacketHelper;
@@ -112,6 +117,7 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 	}
 
 	public static String myUsername = "";
+	public static com.alrotec.client.entity.Player myPlayer;
 	public static int myPrivilege;
 	public static boolean loggedIn;
 	public static int openInterfaceID = -1;
@@ -384,6 +390,9 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 		ServerEventsInterface.loadInterface(fonts);
 		TobInterfaces.loadInterface(fonts);
 		YouTubeGiveawayInterface.mainInterface(fonts);
+		ClanChatTabInterface.loadInterface(fonts);
+		BroadcastInterface.loadInterface(fonts);
+		RSInterface.buildSettingsTab(fonts);
 		new RSInterface().completeInterfaceWithNewChildren();
 	}
 
@@ -436,6 +445,25 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 	 */
 	void processGame() {
 		chatArea.processTyping();
+		chatArea.processClicks();
+		SocialLists.processFriendsTab();
+		for (KeyEvent key : keysThisCycle)
+			openBoundTab(key.getKeyCode());
+	}
+
+	/**
+	 * F1 to F12 and Esc open the side tab bound to them: ClientSettings.SAVE_KEY_F1 to
+	 * SAVE_KEY_ESC hold the tab index plus one, 0 for a key left unbound.
+	 */
+	void openBoundTab(int keyCode) {
+		int saveKey = keyCode >= KeyEvent.VK_F1 && keyCode <= KeyEvent.VK_F12
+				? ClientSettings.SAVE_KEY_F1 + keyCode - KeyEvent.VK_F1
+				: keyCode == KeyEvent.VK_ESCAPE ? ClientSettings.SAVE_KEY_ESC : -1;
+		if (saveKey == -1)
+			return;
+		int tab = getClientSettings().getSaveKey(saveKey) - 1;
+		if (tab >= 0 && tab < tabInterfaceIDs.length && tabInterfaceIDs[tab] != -1)
+			tabID = tab;
 	}
 
 	/**
@@ -451,6 +479,51 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 	 * Runs the client's own handler of a button; false when the client has none for it.
 	 */
 	boolean handleButton(int id) {
+		// Friends tab 5065: add or delete a friend by name; sort by name (48071) or online (48074).
+		if (id == 5068 || id == 5069) {
+			openDialog(id == 5068 ? ChatArea.DIALOG_ADD_FRIEND : ChatArea.DIALOG_DELETE_FRIEND);
+			return true;
+		}
+		if (id == 48071 || id == 48074) {
+			SocialLists.sortFriends(id == 48071 ? FriendSort.SORT_BY_NAME_HIGH : FriendSort.SORT_BY_ONLINE_HIGH);
+			return true;
+		}
+		// Ignores tab 5715: add or delete a name.
+		if (id == 5718 || id == 5719) {
+			openDialog(id == 5718 ? ChatArea.DIALOG_ADD_IGNORE : ChatArea.DIALOG_DELETE_IGNORE);
+			return true;
+		}
+		// Chat filters 20100: each row turns its messages on or off.
+		if (ChatBoxConfig.buttonToConfig.containsKey(id)) {
+			ChatBoxConfig.buttonToConfig.get(id).onButtonClick();
+			return true;
+		}
+		// Clan chat tab 18128: sort by rank, name, location or join time.
+		if (id == 19220 || id == 19223 || id == 19226 || id == 19229) {
+			ClanSort[] sorts = { ClanSort.SORT_BY_RANK_HIGH, ClanSort.SORT_BY_NAME_HIGH, ClanSort.SORT_BY_LOCATION_HIGH,
+					ClanSort.SORT_BY_TIME_JOINED_HIGH };
+			SocialLists.sortClan(sorts[(id - 19220) / 3]);
+			return true;
+		}
+		// Clan setup 29200: the members sorted by name or by rank.
+		if (id == 29290) {
+			ClanChatSetupInterface.handleSortByNameButton();
+			return true;
+		}
+		if (id == 29291) {
+			ClanChatSetupInterface.handleSortByRankButton();
+			return true;
+		}
+		// Broadcast banners 29900, 29905, 29910: the link and the hide button.
+		if (BroadcastInterface.handleButton(id))
+			return true;
+		// Settings tab: each row changes its setting.
+		for (RSInterface.QuestTabData setting : RSInterface.QuestTabData.values()) {
+			if (setting.buttonId == id) {
+				getClientSettings().handleSettingButtonPressed(setting);
+				return true;
+			}
+		}
 		return false;
 	}
 
@@ -540,6 +613,8 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 						InterfaceOffsets.getInterfaceOffsetX(walkable), InterfaceOffsets.getInterfaceOffsetY(walkable),
 						GAME_SCREEN_X, GAME_SCREEN_Y);
 		}
+		BroadcastInterface.drawBanners();
+		chatArea.drawSplitPrivateChat();
 		if (openInterfaceID != -1 && RSInterface.interfaceCache[openInterfaceID] != null) {
 			RSInterface open = RSInterface.interfaceCache[openInterfaceID];
 			InterfaceDrawer.drawInterface(open, getOpenInterfaceX(), getOpenInterfaceY(), GAME_SCREEN_X, GAME_SCREEN_Y);
@@ -659,6 +734,9 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 		walkableInterfaceId = walkableInterfaceTwoId = walkableInterfaceThreeId = walkableInterfaceFourId = -1;
 		closeDialog();
 		chatMessages.clear();
+		myPlayer = new com.alrotec.client.entity.Player();
+		myPlayer.name = name;
+		SocialLists.clear(this);
 	}
 
 	/**
@@ -736,6 +814,7 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 		buffer = null;
 		loggedIn = false;
 		openInterfaceID = -1;
+		SocialLists.clear(this);
 		loginScreen.resetAfterLogout();
 	}
 

@@ -97,6 +97,10 @@ public class IgnoresTabInterface extends RSInterface {
 						100, 14, false, friend.hasCustomDisplayName()).setPopUpTooltip(friend.hasCustomDisplayName() ? "Previous name:\\n"+friend.getOriginalName() : null);
 			}
 		}
+		for (int i = Client.instance.getIgnoreList().size(); i < 200; i++) {
+			interfaceCache[49400 + i].defaultText = "";
+			interfaceCache[49400 + i].setPopUpTooltip(null);
+		}
 
 		RSInterface scroll = interfaceCache[49300];
 		// For example, 10 ignores gives 158, which is below the height of 182, so scrollMax

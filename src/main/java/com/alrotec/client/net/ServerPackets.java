@@ -3,7 +3,12 @@ package com.alrotec.client.net;
 import com.alrotec.client.Buffer;
 import com.alrotec.client.ChatHelper;
 import com.alrotec.client.Client;
+import com.alrotec.client.SocialLists;
 import com.alrotec.client.cache.graphics.RSInterface;
+import com.alrotec.client.content.chat.ClientBroadcast;
+import com.alrotec.client.content.chat.GameMessageType;
+import com.alrotec.client.content.chat.friends.FriendsList;
+import com.alrotec.client.interfaces.clan.ClanChatSetupInterface;
 
 import java.util.Arrays;
 
@@ -31,7 +36,29 @@ public final class ServerPackets {
 	public static final int LOGOUT = 14;
 	public static final int SET_SCROLL_SIZE = 15;
 
+	/**
+	 * Chat and social lists. 50 public chat (str name, u8 rights, u8 game mode, str text); 51 a
+	 * private message from (str name, u8 rights, u8 game mode, str text); 52 a private message sent
+	 * to (str name, str text); 53 clan chat (str name, u8 rights, u8 game mode, u8 clan rank, 255
+	 * none, str title, str text); 54 a request (u8 RequestType ordinal, str name, str text); 55
+	 * chat modes (u8 public, private, clan, trade: 0 on, 1 friends, 2 off, 3 hide); 56 broadcast (u8
+	 * slot 0-2, str "text", "id|text" or "id|url|text"; empty clears the slot); 57 friend (str name,
+	 * u8 FriendsList world: 10 online, 11 AFK, 0 offline, 20-22 the same unannounced); 58 ignore
+	 * (str name); 59 clan member (str name, str location, u8 rank, 255 guest); 60 clan member gone
+	 * (str name; empty: the whole list); 61 clan setup member (str name, u8 rank).
+	 */
 	public static final int PUBLIC_CHAT = 50;
+	public static final int PRIVATE_MESSAGE_FROM = 51;
+	public static final int PRIVATE_MESSAGE_TO = 52;
+	public static final int CLAN_CHAT = 53;
+	public static final int REQUEST = 54;
+	public static final int CHAT_MODES = 55;
+	public static final int BROADCAST = 56;
+	public static final int FRIEND = 57;
+	public static final int IGNORE = 58;
+	public static final int CLAN_MEMBER = 59;
+	public static final int CLAN_MEMBER_GONE = 60;
+	public static final int CLAN_SETUP_MEMBER = 61;
 
 	/**
 	 * "None" in an interface id field.
@@ -58,6 +85,17 @@ public final class ServerPackets {
 		PACKET_SIZES[LOGOUT] = 0;
 		PACKET_SIZES[SET_SCROLL_SIZE] = 4;
 		PACKET_SIZES[PUBLIC_CHAT] = -1;
+		PACKET_SIZES[PRIVATE_MESSAGE_FROM] = -1;
+		PACKET_SIZES[PRIVATE_MESSAGE_TO] = -1;
+		PACKET_SIZES[CLAN_CHAT] = -1;
+		PACKET_SIZES[REQUEST] = -1;
+		PACKET_SIZES[CHAT_MODES] = 4;
+		PACKET_SIZES[BROADCAST] = -2;
+		PACKET_SIZES[FRIEND] = -1;
+		PACKET_SIZES[IGNORE] = -1;
+		PACKET_SIZES[CLAN_MEMBER] = -1;
+		PACKET_SIZES[CLAN_MEMBER_GONE] = -1;
+		PACKET_SIZES[CLAN_SETUP_MEMBER] = -1;
 	}
 
 	private ServerPackets() {
@@ -69,12 +107,52 @@ public final class ServerPackets {
 	}
 
 	/**
+	 * A game message; a GameMessageType prefix ("_y:" and the others) is taken off and gives the
+	 * message its type, so that the filters of ChatBoxConfig apply to it.
+	 */
+	static ChatHelper.Chat gameMessage(String text) {
+		GameMessageType type = null;
+		for (GameMessageType messageType : GameMessageType.values) {
+			if (messageType.getPrefix() != null && text.startsWith(messageType.getPrefix())) {
+				type = messageType;
+				text = text.substring(messageType.getPrefix().length());
+				break;
+			}
+		}
+		ChatHelper.Chat chat = new ChatHelper.Chat(text, ChatHelper.ChatType.GAME_CHAT);
+		if (type != null)
+			chat.gameMessageType = type;
+		return chat;
+	}
+
+	/**
+	 * What a player said: name, rights, game mode, for clan chat the clan rank and title, then the
+	 * text, filtered when the flame filter is on.
+	 */
+	static ChatHelper.Chat playerChat(Buffer in, ChatHelper.ChatType type, boolean clan) {
+		String name = in.readString();
+		int rights = in.readUnsignedByte();
+		int gameMode = in.readUnsignedByte();
+		int clanRank = clan ? in.readUnsignedByte() : 0;
+		String clanTitle = clan ? in.readString() : null;
+		ChatHelper.Chat chat = new ChatHelper.Chat(in.readString(), type);
+		chat.setSaidByPlayer(name);
+		chat.setSaidByPlayerRights(rights);
+		chat.setSaidByGameMode(gameMode);
+		chat.setClanRank(clanRank == 255 ? -1 : clanRank);
+		chat.setClanTitle(clanTitle);
+		chat.tryToGrabTopicId();
+		chat.filterCurseWordsIfNeeded();
+		return chat;
+	}
+
+	/**
 	 * Takes one packet, whose payload of size bytes starts at in's offset 0.
 	 */
 	public static void handle(Client client, int opcode, Buffer in, int size) {
 		switch (opcode) {
 		case GAME_MESSAGE:
-			ChatHelper.sendMessage(in.readString());
+			ChatHelper.sendMessage(gameMessage(in.readString()));
 			break;
 		case OPEN_INTERFACE:
 			client.closeDialog();
@@ -159,17 +237,77 @@ public final class ServerPackets {
 			RSInterface.setScrollerSize(id, in.readUnsignedShort());
 			break;
 		}
-		case PUBLIC_CHAT: {
+		case PUBLIC_CHAT:
+		case PRIVATE_MESSAGE_FROM: {
+			ChatHelper.Chat chat = playerChat(in, opcode == PUBLIC_CHAT ? ChatHelper.ChatType.PUBLIC_CHAT
+					: ChatHelper.ChatType.PRIVATE_CHAT, false);
+			chat.privateChatMode = opcode == PUBLIC_CHAT ? ChatHelper.PrivateChatMode.NONE
+					: ChatHelper.PrivateChatMode.FROM_PLAYER;
+			if (!SocialLists.isIgnored(chat.getSaidByPlayerLowercase()))
+				ChatHelper.sendMessage(chat);
+			break;
+		}
+		case PRIVATE_MESSAGE_TO: {
 			String name = in.readString();
-			int rights = in.readUnsignedByte();
-			int gameMode = in.readUnsignedByte();
-			ChatHelper.Chat chat = new ChatHelper.Chat(in.readString(), ChatHelper.ChatType.PUBLIC_CHAT);
+			ChatHelper.Chat chat = new ChatHelper.Chat(in.readString(), ChatHelper.ChatType.PRIVATE_CHAT);
 			chat.setSaidByPlayer(name);
-			chat.setSaidByPlayerRights(rights);
-			chat.setSaidByGameMode(gameMode);
-			chat.tryToGrabTopicId();
-			chat.filterCurseWordsIfNeeded();
+			chat.privateChatMode = ChatHelper.PrivateChatMode.TO_PLAYER;
 			ChatHelper.sendMessage(chat);
+			break;
+		}
+		case CLAN_CHAT: {
+			ChatHelper.Chat chat = playerChat(in, ChatHelper.ChatType.CLAN_CHAT, true);
+			if (!SocialLists.isIgnored(chat.getSaidByPlayerLowercase()))
+				ChatHelper.sendMessage(chat);
+			break;
+		}
+		case REQUEST: {
+			ChatHelper.RequestType type = ChatHelper.RequestType.values()[in.readUnsignedByte()];
+			String name = in.readString();
+			ChatHelper.Chat chat = new ChatHelper.Chat(in.readString(), ChatHelper.ChatType.TRADE_DUEL);
+			chat.setSaidByPlayer(name);
+			chat.requestType = type;
+			if (!SocialLists.isIgnored(name))
+				ChatHelper.sendMessage(chat);
+			break;
+		}
+		case CHAT_MODES:
+			ChatHelper.currentPublicChatMode = ChatHelper.getChatModeFromIntMode(in.readUnsignedByte());
+			ChatHelper.currentPrivateChatMode = ChatHelper.getChatModeFromIntMode(in.readUnsignedByte());
+			ChatHelper.currentClanChatMode = ChatHelper.getChatModeFromIntMode(in.readUnsignedByte());
+			ChatHelper.currentTradeChatMode = ChatHelper.getChatModeFromIntMode(in.readUnsignedByte());
+			break;
+		case BROADCAST: {
+			ClientBroadcast broadcast = ClientBroadcast.clientBroadcast[in.readUnsignedByte()];
+			String text = in.readString();
+			if (text.isEmpty())
+				broadcast.clear();
+			else
+				broadcast.setText(text);
+			break;
+		}
+		case FRIEND: {
+			String name = in.readString();
+			FriendsList.addFriend(name, in.readUnsignedByte());
+			break;
+		}
+		case IGNORE:
+			SocialLists.addIgnore(in.readString());
+			break;
+		case CLAN_MEMBER: {
+			String name = in.readString();
+			String location = in.readString();
+			int rank = in.readUnsignedByte();
+			SocialLists.setClanMember(name, location, rank == 255 ? -1 : rank);
+			break;
+		}
+		case CLAN_MEMBER_GONE:
+			SocialLists.removeClanMember(in.readString());
+			break;
+		case CLAN_SETUP_MEMBER: {
+			String name = in.readString();
+			ClanChatSetupInterface.addMemberToSetup(name, in.readUnsignedByte());
+			ClanChatSetupInterface.refreshClanChatSettingsInterface();
 			break;
 		}
 		default:

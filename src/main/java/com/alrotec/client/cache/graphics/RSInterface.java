@@ -1,6 +1,9 @@
 package com.alrotec.client.cache.graphics;
 
 import com.alrotec.client.Account;
+import com.alrotec.client.Client;
+import com.alrotec.client.ClientSettings;
+import com.alrotec.client.Configuration;
 import com.alrotec.client.Sprite;
 import com.alrotec.client.cache.graphics.TextDrawingArea.TextAlignment;
 import com.alrotec.client.cache.graphics.types.ButtonWithHover;
@@ -629,17 +632,96 @@ public class RSInterface {
 	}
 
 	/**
-	 * The settings shown in the settings tab; each button runs
-	 * ClientSettings.handleSettingButtonPressed.
+	 * The settings shown in the settings tab, one row each: the row is the button (buttonId) that
+	 * runs ClientSettings.handleSettingButtonPressed, and shows the label and the value of the
+	 * setting's save key: On or Off for a toggle (Off when set for the keys that turn a thing off),
+	 * the number for the settings of more than two states, the drag for ITEM_DRAG_SETTING.
 	 */
 	public enum QuestTabData {
-		CHAT_FLAME_FILTER, TINTED_HITSPLATS, RED_PK_SKULLS, PLAYER_INDICATORS, RANDOMIZE_USERNAME, LOOT_ITEM_IMAGES,
-		MAX_HIT_SPLAT, ROYAL_DONATOR_ORB, X10_HITS_SETTING, BOUNTY_HUNTER_SKULLS, HP_OVERLAY_SETTING, SHADING_SETTING,
-		RIGHT_CLICK_CLAN_SETTING, RIGHT_CLICK_MONSTERS_SETTING, SWAP_RAID_PRAYERS_SETTING, OSRS_KDR_OVERLAY_SETTING,
-		TIMERS, ITEM_DRAG_SETTING
+		CHAT_FLAME_FILTER(SETTINGS_TAB_ID + 10, "Chat flame filter", ClientSettings.SAVE_KEY_FLAME_FILTER_ENABLED),
+		TINTED_HITSPLATS(SETTINGS_TAB_ID + 11, "Tinted hitsplats", ClientSettings.SAVE_KEY_TINTED_HITSPLATS),
+		RED_PK_SKULLS(SETTINGS_TAB_ID + 12, "Red PK skulls", ClientSettings.SAVE_KEY_RED_SKULS),
+		PLAYER_INDICATORS(SETTINGS_TAB_ID + 13, "Player indicators", ClientSettings.SAVE_KEY_PLAYER_INDICATORS, 3),
+		RANDOMIZE_USERNAME(SETTINGS_TAB_ID + 14, "Randomize username", ClientSettings.SAVE_KEY_RANDOMIZE_USERNAME),
+		LOOT_ITEM_IMAGES(SETTINGS_TAB_ID + 15, "Loot item images", ClientSettings.SAVE_KEY_LOOT_IMAGES, 3),
+		MAX_HIT_SPLAT(SETTINGS_TAB_ID + 16, "Max hit splats", ClientSettings.SAVE_KEY_MAX_HITS_DISABLED, true),
+		ROYAL_DONATOR_ORB(SETTINGS_TAB_ID + 17, "Royal donator orb", ClientSettings.SAVE_KEY_ROYAL_DONATOR_ORB_DISABLED,
+				true),
+		X10_HITS_SETTING(SETTINGS_TAB_ID + 18, "x10 hits", ClientSettings.SAVE_KEY_X10_HITS),
+		BOUNTY_HUNTER_SKULLS(SETTINGS_TAB_ID + 19, "Bounty hunter skulls", ClientSettings.SAVE_KEY_BH_SKULLS),
+		HP_OVERLAY_SETTING(SETTINGS_TAB_ID + 20, "HP overlay", ClientSettings.SAVE_KEY_HP_OVERLAY_TURNED_OFF, true),
+		SHADING_SETTING(SETTINGS_TAB_ID + 21, "OSRS shading", ClientSettings.SAVE_KEY_OSRS_SHADING_TURNED_OFF, true),
+		RIGHT_CLICK_CLAN_SETTING(SETTINGS_TAB_ID + 22, "Right-click clan mates",
+				ClientSettings.SAVE_KEY_CLAN_MATE_RIGHT_CLICK_ON),
+		RIGHT_CLICK_MONSTERS_SETTING(SETTINGS_TAB_ID + 23, "Right-click monsters",
+				ClientSettings.SAVE_KEY_MONSTERS_RIGHT_CLICK),
+		SWAP_RAID_PRAYERS_SETTING(SETTINGS_TAB_ID + 24, "Raid prayers", ClientSettings.SAVE_KEY_PRAYER_SWAP, 4),
+		OSRS_KDR_OVERLAY_SETTING(SETTINGS_TAB_ID + 25, "KDR overlay", ClientSettings.SAVE_KEY_KDR_OVERLAY),
+		TIMERS(SETTINGS_TAB_ID + 26, "Timers", ClientSettings.SAVE_KEY_TIMERS_OFF, true),
+		ITEM_DRAG_SETTING(SETTINGS_TAB_ID + 27, "Item drag", ClientSettings.SAVE_KEY_DRAG, 4);
+
+		public final int buttonId;
+		public final String label;
+		public final int saveKey;
+		private final int states;
+		private final boolean offWhenSet;
+
+		QuestTabData(int buttonId, String label, int saveKey, int states, boolean offWhenSet) {
+			this.buttonId = buttonId;
+			this.label = label;
+			this.saveKey = saveKey;
+			this.states = states;
+			this.offWhenSet = offWhenSet;
+		}
+
+		QuestTabData(int buttonId, String label, int saveKey) {
+			this(buttonId, label, saveKey, 2, false);
+		}
+
+		QuestTabData(int buttonId, String label, int saveKey, boolean offWhenSet) {
+			this(buttonId, label, saveKey, 2, offWhenSet);
+		}
+
+		QuestTabData(int buttonId, String label, int saveKey, int states) {
+			this(buttonId, label, saveKey, states, false);
+		}
+
+		public String getValueText() {
+			if (this == ITEM_DRAG_SETTING)
+				return String.valueOf(Configuration.ITEM_DRAG);
+			int value = Client.getClientSettings().getSaveKey(saveKey);
+			if (states > 2)
+				return String.valueOf(value);
+			return (value == 1) != offWhenSet ? "@gre@On" : "@red@Off";
+		}
+	}
+
+	/**
+	 * The settings tab: a title over a scroll pane with a row per QuestTabData.
+	 */
+	public static final int SETTINGS_TAB_ID = 50100;
+	public static final int SETTINGS_ROW_HEIGHT = 16;
+
+	public static void buildSettingsTab(TextDrawingArea[] tda) {
+		RSInterface tab = addTabInterface(SETTINGS_TAB_ID);
+		RSInterface list = addTabInterface(SETTINGS_TAB_ID + 2);
+		QuestTabData[] settings = QuestTabData.values();
+		list.width = 174;
+		list.height = 228;
+		list.scrollMax = settings.length * SETTINGS_ROW_HEIGHT + 4;
+		list.totalChildren(settings.length);
+		for (int row = 0; row < settings.length; row++)
+			list.child(row, 4, 2 + row * SETTINGS_ROW_HEIGHT, addClickableText(settings[row].buttonId,
+					settings[row].label, "Toggle", tda, 0, 0xff981f, 168, SETTINGS_ROW_HEIGHT));
+		tab.totalChildren(2);
+		tab.child(0, 95, 4, addText(SETTINGS_TAB_ID + 1, "Settings", tda, 2, 0xff981f, true, true));
+		tab.child(1, 0, 26, list);
+		refreshSettingInterface();
 	}
 
 	public static void refreshSettingInterface() {
+		for (QuestTabData setting : QuestTabData.values())
+			interfaceCache[setting.buttonId].defaultText = setting.label + ": @whi@" + setting.getValueText();
 	}
 
 	/**

@@ -141,7 +141,7 @@ public class ClientBroadcast {
 	}
 
 	public void clear() {
-		setText("").setWebsiteUrl("").setId(-1);
+		setWebsiteUrl("").setId(-1).setText("");
 		goOverAllBroadcasts();
 	}
 
