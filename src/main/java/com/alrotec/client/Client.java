@@ -1,7 +1,17 @@
 package com.alrotec.client;
 
+import com.alrotec.client.cache.Decompressor;
+import com.alrotec.client.cache.StreamLoader;
+import com.alrotec.client.cache.anim.Animation;
+import com.alrotec.client.cache.anim.Frame;
+import com.alrotec.client.cache.anim.SpotAnim;
+import com.alrotec.client.cache.def.EntityDef;
+import com.alrotec.client.cache.def.ObjectDef;
+import com.alrotec.client.cache.def.items.ItemDef;
 import com.alrotec.client.cache.graphics.RSInterface;
+import com.alrotec.client.cache.graphics.Spellbook;
 import com.alrotec.client.cache.graphics.TextDrawingArea;
+import com.alrotec.client.content.chat.CurseWordFilter;
 import com.alrotec.client.draw.InterfaceDrawer;
 import com.alrotec.client.interfaces.*;
 import com.alrotec.client.interfaces.Achievement.AchievementInterface;
@@ -23,12 +33,22 @@ import com.alrotec.client.interfaces.server_events.ServerEventsInterface;
 import com.alrotec.client.interfaces.tob.TobInterfaces;
 import com.alrotec.client.interfaces.youtube.YouTubeGiveawayInterface;
 import com.alrotec.client.net.ServerPackets;
+import com.alrotec.client.discord.DiscordRichPressance;
 import com.alrotec.client.draw.DrawingArea;
 import com.alrotec.client.draw.GraphicsBuffer;
+import com.alrotec.client.entity.model.Model;
+import com.alrotec.client.map.BrokenMaps;
+import com.alrotec.client.map.ClientSnow;
+import com.alrotec.client.map.FloorDefinition;
+import com.alrotec.client.map.MapData;
 import com.alrotec.client.misc.Misc;
 import com.alrotec.client.misc.friend_list.FriendSort;
 import com.alrotec.client.misc.tasks.TaskScheduler;
+import com.alrotec.client.net.CacheDownloader;
+import com.alrotec.client.net.CacheUpdater;
 import com.alrotec.client.net.HttpHelper;
+import com.alrotec.client.net.OnDemandData;
+import com.alrotec.client.net.OnDemandFetcher;
 import com.alrotec.client.net.PacketHelper;
 import com.alrotec.client.security.ClientEncryption;
 
@@ -322,6 +342,12 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 	void startUp() {
 		drawSmoothLoading(0, "Starting up");
 		loadSettings();
+		DiscordRichPressance.startDiscordIntegration();
+		new CacheDownloader(this).checkOnCacheOnStartup();
+		if (Configuration.SHOULD_CHECK_ON_CACHE_UPDATES)
+			new CacheUpdater(this).checkOnCacheUpdate();
+		drawSmoothLoading(50, "Loading cache");
+		loadCache();
 		drawSmoothLoading(90, "Building interfaces");
 		loadInterfaces();
 		drawSmoothLoading(100, "Done");
@@ -334,6 +360,7 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 	 */
 	void loadInterfaces() {
 		TextDrawingArea[] fonts = RSInterface.defaultTextDrawingAreas;
+		RSInterface.unpack(new StreamLoader("config"), fonts);
 		SlayerInterface.tda = fonts;
 		AFKSkillingWidgetInterface.afkWidget(fonts);
 		AntiBotInterface.antiBotInterface(fonts);
@@ -352,6 +379,8 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 		CrateRingInterface.loadInterface(fonts);
 		CreateAccountInterface.mainInterface(fonts);
 		CreditInterface.creditInterface(fonts);
+		CustomItemMakerInterface.customItemMakerInterface(fonts);
+		DailyHiscoresInterface.hiscoreInterface(fonts);
 		DailyTaskInterface.dailyTaskInterface(fonts);
 		DivineRunePouchInterface.loadInterface(fonts);
 		DonatorBenefitsInterface.loadInterface(fonts);
@@ -363,6 +392,7 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 		LongSelectionInterface.loadInterface(fonts);
 		LotteryInsertItemsInterface.loadInterface(fonts);
 		LotteryInterface.loadInterface(fonts);
+		MakeXInterface.makeXInterface(fonts);
 		AchievementInterface.bigInterface(fonts);
 		AchievementInterface.dropDownInterface(fonts);
 		BarrowsRewardChestInterface.barrowsChestInterface(fonts);
@@ -390,10 +420,62 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 		ServerEventsInterface.loadInterface(fonts);
 		TobInterfaces.loadInterface(fonts);
 		YouTubeGiveawayInterface.mainInterface(fonts);
+		Spellbook.newSpellBook(fonts);
 		ClanChatTabInterface.loadInterface(fonts);
 		BroadcastInterface.loadInterface(fonts);
 		RSInterface.buildSettingsTab(fonts);
 		new RSInterface().completeInterfaceWithNewChildren();
+	}
+
+	/**
+	 * The cache's stores (Configuration.CACHE_INDICES of them): 1 models, 2 animation frame groups,
+	 * 4 maps.
+	 */
+	public Decompressor[] decompressors;
+	public OnDemandFetcher onDemandFetcher;
+
+	/**
+	 * Reads the cache: the definitions, the map index, then what rests on them, in that order.
+	 */
+	void loadCache() {
+		decompressors = new Decompressor[Configuration.CACHE_INDICES];
+		for (int store = 0; store < decompressors.length; store++)
+			decompressors[store] = new Decompressor(store);
+		onDemandFetcher = new OnDemandFetcher(decompressors);
+		StreamLoader config = new StreamLoader("config");
+		Animation.init(config);
+		Frame.init(onDemandFetcher);
+		Model.init(onDemandFetcher);
+		EntityDef.unpackConfig(config);
+		ItemDef.unpackConfig(config);
+		ObjectDef.unpackConfig(config);
+		SpotAnim.unpackConfig(config);
+		VarBit.unpackConfig(config);
+		FloorDefinition.unpackConfig(config);
+		// map_index: a u16 count, then per region its id, landscape file and object file (u16 each).
+		Buffer mapIndex = new Buffer(config.getDataForName("map_index"));
+		for (int count = mapIndex.readUnsignedShort(); count > 0; count--)
+			MapData.addMapData(mapIndex.readUnsignedShort(), mapIndex.readUnsignedShort(),
+					mapIndex.readUnsignedShort());
+		BrokenMaps.handleBrokenMaps();
+		ClientSnow.setUpSnowOnStartup();
+		CurseWordFilter.loadCurseWords();
+		Spellbook.setupExtraMagicSprites(new StreamLoader("sprites"));
+		if (CompareModels.IS_COMPARING_MODELS)
+			CompareModels.startup();
+	}
+
+	/**
+	 * Hands the model and frame files the fetcher read to their loaders.
+	 */
+	void processOnDemandQueue() {
+		OnDemandData data;
+		while ((data = onDemandFetcher.getNextNode()) != null) {
+			if (data.dataType == OnDemandFetcher.MODELS)
+				Model.load(data.ID, data.buffer);
+			else if (data.dataType == OnDemandFetcher.FRAMES)
+				Frame.load(data.ID, data.buffer);
+		}
 	}
 
 	/**
@@ -428,6 +510,7 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 		mainGameProcessTicks++;
 		loopCycle++;
 		getTaskScheduler().run();
+		processOnDemandQueue();
 		takeInput();
 		if (!loggedIn) {
 			loginScreen.process();
@@ -737,6 +820,7 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 		myPlayer = new com.alrotec.client.entity.Player();
 		myPlayer.name = name;
 		SocialLists.clear(this);
+		DiscordRichPressance.setInGame();
 	}
 
 	/**
@@ -816,6 +900,7 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 		openInterfaceID = -1;
 		SocialLists.clear(this);
 		loginScreen.resetAfterLogout();
+		DiscordRichPressance.setInLobby();
 	}
 
 	public void sendMessage(String message) {
