@@ -556,6 +556,10 @@ public final class CacheBuilder {
 			}
 			if (rsi.has("swap"))
 				out.b(16);
+			if (rsi.has("hover"))
+				out.b(17).s(rsi.getInt("hover", 0));
+			if (rsi.has("hoveronly"))
+				out.b(18);
 			if (rsi.has("spell"))
 				out.b(19).str(rsi.get("spell"));
 			if (rsi.has("compare")) {
