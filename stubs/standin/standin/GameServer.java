@@ -84,6 +84,17 @@ public final class GameServer {
 		COMMANDS.put("chat", (s, a) -> s.packet(50).str(a[0]).u8(i(a, 1)).u8(i(a, 2)).str(rest(a, 3)).send());
 	}
 
+	/*
+	 * Screens the server fills (issue 12): blackjack, the anti-bot picture, bars, clan perks.
+	 */
+	static {
+		COMMANDS.put("blackjacknew", (s, a) -> s.packet(180).send());
+		COMMANDS.put("insurance", (s, a) -> s.packet(181).u8(i(a, 0)).send());
+		COMMANDS.put("antibot", (s, a) -> s.packet(182).str(rest(a, 0)).send());
+		COMMANDS.put("barwidth", (s, a) -> s.packet(183).u16(i(a, 0)).u16(i(a, 1)).send());
+		COMMANDS.put("clanperk", (s, a) -> s.packet(184).u8(i(a, 0)).u8(i(a, 1)).send());
+	}
+
 	static int i(String[] args, int index) {
 		return Integer.parseInt(args[index]);
 	}

@@ -2,6 +2,7 @@ package com.alrotec.client;
 
 import com.alrotec.client.cache.graphics.RSInterface;
 import com.alrotec.client.cache.graphics.TextDrawingArea;
+import com.alrotec.client.cache.graphics.types.ButtonWithHover;
 import com.alrotec.client.draw.InterfaceDrawer;
 import com.alrotec.client.interfaces.*;
 import com.alrotec.client.interfaces.Achievement.AchievementInterface;
@@ -370,6 +371,7 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 		ClanCupInterfaceNew.setupInterface(fonts);
 		LastManStandingInterface.loadInterface(fonts);
 		MysteryBoxSpinnerInterface.loadInterface(fonts);
+		ItemRowBackgrounds.loadInterface();
 		PickCustomItemInterface.loadInterface(fonts);
 		RunePouchInterface.loadInterface(fonts);
 		SlayerInterface.customSlayerInterface(fonts);
@@ -451,7 +453,199 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 	 * Runs the client's own handler of a button; false when the client has none for it.
 	 */
 	boolean handleButton(int id) {
+		// Trading post 45000: the list-for-sale panel 45900 closes from its close button and from
+		// a click beside it.
+		if (id == 45902 || id == 45906) {
+			setHidden(true, TradingPostInterface.sellItemInterfaceId);
+			return true;
+		}
+		// Trading post search 45400: a sort button goes to image 1, then toggles between 1 and 2
+		// (the two orders) while the other sorts go back to 0; the best-price box toggles between
+		// 0 and 1. The server sorts and filters.
+		if (id >= 45460 && id <= 45463) {
+			int order = RSInterface.interfaceCache[id].currentImage == 1 ? 2 : 1;
+			for (int sort = 45460; sort <= 45463; sort++)
+				RSInterface.changeInterfaceImage(sort, sort == id ? order : 0);
+			getPacketHelper().sendClickingButton(id);
+			return true;
+		}
+		if (id == 45448) {
+			RSInterface.changeInterfaceImage(id, 1 - RSInterface.interfaceCache[id].currentImage);
+			getPacketHelper().sendClickingButton(id);
+			return true;
+		}
+		// Blackjack 30800: 30815 swaps the opaque and the see-through background; Rules (30816)
+		// shows the rules panel over its backdrop and the panel's close button (30902) hides them.
+		if (id == 30815) {
+			boolean opaque = RSInterface.interfaceCache[30801].isHidden;
+			setHidden(!opaque, 30801);
+			setHidden(opaque, 30817);
+			return true;
+		}
+		if (id == 30816 || id == 30902) {
+			setHidden(id == 30902, 30900, 30920);
+			return true;
+		}
+		// Clan cup 20200: the tabs show the details, earning points and clan progress panels. A
+		// team's "edit team" shows the team panel in place of the team list (the server fills it)
+		// and the team panel's close button (20655) shows the list again.
+		if (id >= 20206 && id <= 20208) {
+			showPanel(id, 20206, 1, 20250, 20400, 20500);
+			return true;
+		}
+		if (id >= 20604 && id <= 20619 && (id - 20604) % 3 == 0) {
+			setHidden(true, 20600);
+			setHidden(false, 20650);
+			getPacketHelper().sendClickingButton(id);
+			return true;
+		}
+		if (id == 20655) {
+			setHidden(true, 20650);
+			setHidden(false, 20600);
+			return true;
+		}
+		// Clan cup winners 21900: a row shows the details panel over the dimmed list (the server
+		// fills it); the panel's close button (21752) hides both.
+		if (id >= 21916 && id < 21916 + 50 * 6 && (id - 21916) % 6 == 0) {
+			setHidden(false, 21910, 21750);
+			getPacketHelper().sendClickingButton(id);
+			return true;
+		}
+		if (id == 21752) {
+			setHidden(true, 21910, 21750);
+			return true;
+		}
+		// Clan vault 31550: the nav buttons show the vault or the perks. "Add Items" (31585)
+		// opens the items overlay (the server fills its grid); its close button (31644) hides it.
+		if (id == 31554 || id == 31555) {
+			showPanel(id, 31554, 1, 31570, 31670);
+			return true;
+		}
+		if (id == 31585) {
+			setHidden(false, 31640);
+			getPacketHelper().sendClickingButton(id);
+			return true;
+		}
+		if (id == 31644) {
+			setHidden(true, 31640);
+			return true;
+		}
+		// Clan recruitment 22300: the nav buttons show the recruiting clans, the auction or my
+		// clan.
+		if (id >= 22304 && id <= 22306) {
+			showPanel(id, 22304, 1, 22320, 22560, 22600);
+			return true;
+		}
+		// Daily tasks 24000: the tabs show the tasks, the task shop or the streak.
+		if (id == 24020 || id == 24023 || id == 24026) {
+			showPanel(id, 24020, 3, 24050, 24300, 24500);
+			return true;
+		}
+		// Daily hiscores 44520: a score tab shows the category list (the server fills it for that
+		// tab) and the personal tab (44528) the user panel; a category row shows the right panel,
+		// which the server fills.
+		if (id >= 44524 && id <= 44528) {
+			selectButton(id, 44524, 1, 5);
+			setHidden(id == 44528, 44540);
+			setHidden(id != 44528, 44800);
+			setHidden(true, 44620);
+			getPacketHelper().sendClickingButton(id);
+			return true;
+		}
+		if (id >= 44541 && id <= 44599 && (id - 44541) % 2 == 0) {
+			selectButton(id, 44541, 2, 30);
+			setHidden(false, 44620);
+			getPacketHelper().sendClickingButton(id);
+			return true;
+		}
+		// Lottery 32700: the winner panel, which the server shows over its backdrop 32769, closes
+		// from both its close buttons.
+		if (id == 32774 || id == 32779) {
+			setHidden(true, 32769, 32770);
+			return true;
+		}
+		// Wilderness key 25200: Discard (25206) asks first. The destroy overlay shows, Cancel
+		// (25252) hides it, and Destroy (25251) hides it and goes to the server.
+		if (id == 25206 || id == 25252) {
+			setHidden(id == 25252, WildernessKeyInterface.destroyOverlayId);
+			return true;
+		}
+		if (id == 25251) {
+			setHidden(true, WildernessKeyInterface.destroyOverlayId);
+			getPacketHelper().sendClickingButton(id);
+			return true;
+		}
+		// XP lamp 28300: a skill button marks the chosen skill. Confirm (28304) sends the chosen
+		// skill's button id, or its own id while none is chosen.
+		if (id >= 28311 && id <= 28326) {
+			selectButton(id, 28311, 1, 16);
+			return true;
+		}
+		if (id == 28304) {
+			int chosen = id;
+			for (int skill = 28311; skill <= 28326; skill++)
+				if (((ButtonWithHover) RSInterface.interfaceCache[skill]).currentButtonImage == 1)
+					chosen = skill;
+			getPacketHelper().sendClickingButton(chosen);
+			return true;
+		}
+		// Event locations 27150: a location button is marked and the picture 27175 shows that
+		// location (images 0-2).
+		if (id == 27157 || id == 27160 || id == 27163) {
+			selectButton(id, 27157, 3, 3);
+			RSInterface.changeInterfaceImage(27175, (id - 27157) / 3);
+			return true;
+		}
+		// Account creation 26580: a game mode or a starter kit is marked (the server fills its
+		// details and items); the nav buttons show the character or the kit's items.
+		if (id >= 26608 && id <= 26626 && (id - 26608) % 2 == 0
+				|| id >= 26633 && id <= 26651 && (id - 26633) % 2 == 0) {
+			selectButton(id, id <= 26626 ? 26608 : 26633, 2, 10);
+			getPacketHelper().sendClickingButton(id);
+			return true;
+		}
+		if (id == 26655 || id == 26656) {
+			selectButton(id, 26655, 1, 2);
+			setHidden(id == 26656, 26659, 26660, 26661, 26664);
+			setHidden(id == 26655, 26662, 26663);
+			return true;
+		}
 		return false;
+	}
+
+	/**
+	 * Shows or hides components; an id with no component is skipped.
+	 */
+	private static void setHidden(boolean hidden, int... ids) {
+		for (int id : ids)
+			if (RSInterface.interfaceCache[id] != null)
+				RSInterface.interfaceCache[id].isHidden = hidden;
+	}
+
+	/**
+	 * Of a screen's panels that share one place, shows the one of this nav button and hides the
+	 * others; the nav buttons are firstButton, firstButton + step... in the panels' order.
+	 */
+	private static void showPanel(int button, int firstButton, int step, int... panels) {
+		for (int i = 0; i < panels.length; i++)
+			setHidden(firstButton + i * step != button, panels[i]);
+		selectButton(button, firstButton, step, panels.length);
+	}
+
+	/**
+	 * Puts the chosen one of count buttons (firstButton, firstButton + step...) on its selected
+	 * image (1) and the others on their first (0).
+	 */
+	private static void selectButton(int chosen, int firstButton, int step, int count) {
+		for (int i = 0; i < count; i++) {
+			int id = firstButton + i * step;
+			int image = id == chosen ? 1 : 0;
+			RSInterface.changeInterfaceImage(id, image);
+			RSInterface rsi = RSInterface.interfaceCache[id];
+			// A button of addButtonWithHover shows the same image in its hover sprite (id + 2).
+			if (rsi != null && !(rsi instanceof ButtonWithHover) && rsi.mOverInterToTrigger == id + 1)
+				RSInterface.changeInterfaceImage(id + 2, image);
+		}
 	}
 
 	void drawGameFrame() {

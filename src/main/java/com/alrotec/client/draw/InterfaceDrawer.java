@@ -225,9 +225,10 @@ public final class InterfaceDrawer {
 
 	private static void drawRectangle(RSInterface rsi, int x, int y, boolean hovered) {
 		int alpha = 256 - rsi.transparency;
-		if (rsi.filled || rsi.isItemSearchButton)
+		// An unfilled click row (isItemSearchButton) lies over the texts of its row: no box.
+		if (rsi.filled)
 			DrawingArea.fillRectAlpha(x, y, rsi.width, rsi.height, rsi.textColor, alpha);
-		else
+		else if (!rsi.isItemSearchButton)
 			DrawingArea.drawRectAlpha(x, y, rsi.width, rsi.height, rsi.textColor, alpha);
 		if (rsi.isItemSearchButton && rsi.defaultText != null && rsi.textDrawingAreas != null) {
 			TextDrawingArea font = rsi.textDrawingAreas;

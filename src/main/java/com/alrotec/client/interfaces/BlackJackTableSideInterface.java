@@ -70,6 +70,7 @@ public class BlackJackTableSideInterface extends RSInterface {
                 rsInterface.completeInterfaceWithNewChildren();
             }
 
+        setInsuranceVisible(false);
     }
 
     /**

@@ -181,7 +181,7 @@ public class ChambersOfXericInterfaces extends RSInterface {
         rsi.child(id++, 255, 28, addText(36853, "Chambers of Xeric : Challenge Mode", tda, 2, 0xff9b00, true, true));
         rsi.child(id++, 320, 65, addText(36854, "<col=ff9b00>Total Global Raids: <col=ffdcb6>23 <col=ff9b00>- AVG: <col=ffdcb6>1:40:30", tda, 2, 0xff9b00, true, true));
         rsi.child(id++, 320, 260, addText(36858, "<col=ff9b00>Personal Best Time: <col=ffdcb6>1:03:49 (3 Nov 2021)", tda, 2, 0xff9b00, true, true));
-        rsi.child(id++, 320, 278, addText(36860, "<col=ff9b00>Personal Total Raids: <col=0xffdcb6>32", tda, 2, 0xff9b00, true, true));
+        rsi.child(id++, 320, 278, addText(36860, "<col=ff9b00>Personal Total Raids: <col=ffdcb6>32", tda, 2, 0xff9b00, true, true));
 
         RSInterface top5teams = addTabInterface(36862);
         // Five name rows, then five time rows.

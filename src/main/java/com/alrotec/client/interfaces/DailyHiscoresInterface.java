@@ -67,8 +67,10 @@ public class DailyHiscoresInterface extends RSInterface {
 
 
         RSInterface rightScrollerUserData = getRightScrollerUserData(44800, tda);
-        // Shares the left scroller's origin, so the two overlap. It is not hidden here.
+        // Shares the left scroller's origin, so it starts hidden behind the first tab's list.
         rsi.newChild(x + 6, y + 61,  rightScrollerUserData);
+        rightScrollerUserData.isHidden = true;
+        tab1.currentButtonImage = 1;
 
     }
 

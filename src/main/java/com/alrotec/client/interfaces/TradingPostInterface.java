@@ -48,7 +48,7 @@ public class TradingPostInterface extends RSInterface {
         interfaceCache[45930].actions = new String[] {"Set Price", "Set Avg Price", null, null, null};
         addText(45908, "Set Price", 0xFF981F, true, true, 0, tda, 2);
         
-        addButtonWithHover(45933, "Set Quanity", "TradingPost/button", 16, 17);
+        addButtonWithHover(45933, "Set Quantity", "TradingPost/button", 16, 17);
         addText(45909, "Set Quantity", 0xFF981F, true, true, 0, tda, 2);
         
         addButtonWithHover(45936, "List Item For Sale", "TradingPost/button", 14, 15);
@@ -238,7 +238,7 @@ public class TradingPostInterface extends RSInterface {
         RSInterface scrollInterface = addTabInterface(45500);
         scrollInterface.height = 198;
         scrollInterface.width = 462;
-        scrollInterface.scrollMax = 500;
+        scrollInterface.scrollMax = TOTAL_ITEMS_IN_SEARCH_TABLE * 34;
         
         RSInterface itemsInTableInterface = addInterface(45700);
         itemsInTableInterface.height = 1500;

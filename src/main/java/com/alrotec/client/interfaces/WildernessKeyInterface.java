@@ -65,7 +65,7 @@ public class WildernessKeyInterface extends RSInterface {
 		RSInterface scrollInterface = addTabInterface(25_235);
 		scrollInterface.height = 171;
 		scrollInterface.width = 280;
-		scrollInterface.scrollMax = 200;
+		scrollInterface.scrollMax = 8 + 7 * 38;
 		RSInterface lootContainer = addInterface(25_234);
 		WildernessKeyInterface.addCustomItemGroup(lootContainer, 7, 7, 6, 6, true, "Take-1", "Take-5", "Take-10", "Take-All", "Bank-All");
 		lootContainer.actions = new String[] { "Withdraw-1", "Withdraw-5", "Withdraw-10", "Withdraw-X", "Withdraw-All", "Bank-1", "Bank-5", "Bank-10", "Bank-X", "Bank-All" };

@@ -3,7 +3,12 @@ package com.alrotec.client.net;
 import com.alrotec.client.Buffer;
 import com.alrotec.client.ChatHelper;
 import com.alrotec.client.Client;
+import com.alrotec.client.Sprite;
 import com.alrotec.client.cache.graphics.RSInterface;
+import com.alrotec.client.interfaces.AntiBotInterface;
+import com.alrotec.client.interfaces.BlackJackTableInterface;
+import com.alrotec.client.interfaces.BlackJackTableSideInterface;
+import com.alrotec.client.interfaces.clan_vault.ClanPerk;
 
 import java.util.Arrays;
 
@@ -33,6 +38,15 @@ public final class ServerPackets {
 
 	public static final int PUBLIC_CHAT = 50;
 
+	/*
+	 * Screens the server fills (180-199).
+	 */
+	public static final int BLACKJACK_NEW_GAME = 180;
+	public static final int BLACKJACK_INSURANCE = 181;
+	public static final int ANTI_BOT_PICTURE = 182;
+	public static final int SET_MAX_WIDTH = 183;
+	public static final int CLAN_PERK = 184;
+
 	/**
 	 * "None" in an interface id field.
 	 */
@@ -58,6 +72,12 @@ public final class ServerPackets {
 		PACKET_SIZES[LOGOUT] = 0;
 		PACKET_SIZES[SET_SCROLL_SIZE] = 4;
 		PACKET_SIZES[PUBLIC_CHAT] = -1;
+
+		PACKET_SIZES[BLACKJACK_NEW_GAME] = 0;
+		PACKET_SIZES[BLACKJACK_INSURANCE] = 1;
+		PACKET_SIZES[ANTI_BOT_PICTURE] = -1;
+		PACKET_SIZES[SET_MAX_WIDTH] = 4;
+		PACKET_SIZES[CLAN_PERK] = 2;
 	}
 
 	private ServerPackets() {
@@ -170,6 +190,38 @@ public final class ServerPackets {
 			chat.tryToGrabTopicId();
 			chat.filterCurseWordsIfNeeded();
 			ChatHelper.sendMessage(chat);
+			break;
+		}
+		/*
+		 * Screens the server fills.
+		 */
+		case BLACKJACK_NEW_GAME:
+			BlackJackTableInterface.clearInterfaceForNextGame();
+			break;
+		case BLACKJACK_INSURANCE:
+			BlackJackTableSideInterface.setInsuranceVisible(in.readUnsignedByte() == 1);
+			break;
+		case ANTI_BOT_PICTURE: {
+			// The picture is a sprite by its name ("Dir/name N").
+			AntiBotInterface.ANTI_BOT_SPRITE = new Sprite(in.readString());
+			RSInterface picture = AntiBotInterface.getAntiBotSprite();
+			picture.sprite1 = picture.sprite2 = AntiBotInterface.ANTI_BOT_SPRITE;
+			break;
+		}
+		case SET_MAX_WIDTH: {
+			// How many pixels of a bar's sprite show; 65535 shows all of it.
+			RSInterface bar = RSInterface.interfaceCache[in.readUnsignedShort()];
+			int width = in.readUnsignedShort();
+			if (bar != null)
+				bar.maxWidth = width == NONE ? -1 : width;
+			break;
+		}
+		case CLAN_PERK: {
+			// A perk of the clan vault turned on (1) or off (0): its card shows the tick.
+			ClanPerk perk = ClanPerk.getPerkWithId(in.readUnsignedByte());
+			int active = in.readUnsignedByte();
+			if (perk != null && perk.getInterfaceRelated() != null)
+				RSInterface.changeInterfaceImage(perk.getInterfaceRelated().id + 3, active);
 			break;
 		}
 		default:

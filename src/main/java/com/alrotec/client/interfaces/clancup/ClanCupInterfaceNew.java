@@ -236,7 +236,7 @@ public class ClanCupInterfaceNew extends RSInterface {
 
 		
 		startY = 145;
-		tab.child(id++, 37, startingY + startY, addText(tab.id + 2, "Ways To Earn Points For Your Clan", 0xFF981F, false, true, 0, textDrawingAreas, 2));
+		tab.child(id++, 37, startingY + startY, addText(tab.id + 11, "Ways To Earn Points For Your Clan", 0xFF981F, false, true, 0, textDrawingAreas, 2));
 		
 		//Ways to make money slots
 		int totalWaysToMakeMoney = 15;

@@ -50,6 +50,8 @@ public class ClanCupVictoryInterface extends RSInterface {
         tab.child(id++, interfaceX, interfaceY, addHDSprite(tab.id + 10, 6, "/ClanCupInterface/background"));
         // The details panel lands at 103, 60, over the list area.
         tab.child(id++, interfaceX + 97, interfaceY + 50, createMoreInfoTab(tda));
+        interfaceCache[tab.id + 10].isHidden = true;
+        interfaceCache[21750].isHidden = true;
 
         RSInterface scrollTab = RSInterface.addTabInterface(interfaceId + 15);
         scrollTab.height = 264;
