@@ -157,8 +157,15 @@ class ServerFilledScreensTest {
 		assertEquals(0, rsi(24020).currentImage);
 		packet(ServerPackets.SET_MAX_WIDTH, "h", 24070 + 20, "h", 120);
 		assertEquals(120, rsi(24090).maxWidth);
+
+		assertTrue(rsi(44800).isHidden, "the hiscores open on the first tab's list");
+		click(44528);
+		assertTrue(!rsi(44800).isHidden && rsi(44540).isHidden, "the personal tab shows the user panel");
+		click(44525, 44541 + 2 * 4);
+		assertTrue(rsi(44800).isHidden && !rsi(44540).isHidden && !rsi(44620).isHidden);
+		assertEquals(1, buttonImage(44525));
 		click(24070 + 13, 21405);
-		assertEquals(List.of(24083, 21405), buttonsSent());
+		assertEquals(List.of(44528, 44525, 44549, 24083, 21405), buttonsSent());
 	}
 
 	@Test
