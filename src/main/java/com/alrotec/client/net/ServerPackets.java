@@ -4,11 +4,16 @@ import com.alrotec.client.Buffer;
 import com.alrotec.client.ChatHelper;
 import com.alrotec.client.Client;
 import com.alrotec.client.SocialLists;
+import com.alrotec.client.Sprite;
 import com.alrotec.client.cache.graphics.RSInterface;
 import com.alrotec.client.content.chat.ClientBroadcast;
 import com.alrotec.client.content.chat.GameMessageType;
 import com.alrotec.client.content.chat.friends.FriendsList;
+import com.alrotec.client.interfaces.AntiBotInterface;
+import com.alrotec.client.interfaces.BlackJackTableInterface;
+import com.alrotec.client.interfaces.BlackJackTableSideInterface;
 import com.alrotec.client.interfaces.clan.ClanChatSetupInterface;
+import com.alrotec.client.interfaces.clan_vault.ClanPerk;
 
 import java.util.Arrays;
 
@@ -60,6 +65,15 @@ public final class ServerPackets {
 	public static final int CLAN_MEMBER_GONE = 60;
 	public static final int CLAN_SETUP_MEMBER = 61;
 
+	/*
+	 * Screens the server fills (180-199).
+	 */
+	public static final int BLACKJACK_NEW_GAME = 180;
+	public static final int BLACKJACK_INSURANCE = 181;
+	public static final int ANTI_BOT_PICTURE = 182;
+	public static final int SET_MAX_WIDTH = 183;
+	public static final int CLAN_PERK = 184;
+
 	/**
 	 * "None" in an interface id field.
 	 */
@@ -96,6 +110,12 @@ public final class ServerPackets {
 		PACKET_SIZES[CLAN_MEMBER] = -1;
 		PACKET_SIZES[CLAN_MEMBER_GONE] = -1;
 		PACKET_SIZES[CLAN_SETUP_MEMBER] = -1;
+
+		PACKET_SIZES[BLACKJACK_NEW_GAME] = 0;
+		PACKET_SIZES[BLACKJACK_INSURANCE] = 1;
+		PACKET_SIZES[ANTI_BOT_PICTURE] = -1;
+		PACKET_SIZES[SET_MAX_WIDTH] = 4;
+		PACKET_SIZES[CLAN_PERK] = 2;
 	}
 
 	private ServerPackets() {
@@ -308,6 +328,38 @@ public final class ServerPackets {
 			String name = in.readString();
 			ClanChatSetupInterface.addMemberToSetup(name, in.readUnsignedByte());
 			ClanChatSetupInterface.refreshClanChatSettingsInterface();
+			break;
+		}
+		/*
+		 * Screens the server fills.
+		 */
+		case BLACKJACK_NEW_GAME:
+			BlackJackTableInterface.clearInterfaceForNextGame();
+			break;
+		case BLACKJACK_INSURANCE:
+			BlackJackTableSideInterface.setInsuranceVisible(in.readUnsignedByte() == 1);
+			break;
+		case ANTI_BOT_PICTURE: {
+			// The picture is a sprite by its name ("Dir/name N").
+			AntiBotInterface.ANTI_BOT_SPRITE = new Sprite(in.readString());
+			RSInterface picture = AntiBotInterface.getAntiBotSprite();
+			picture.sprite1 = picture.sprite2 = AntiBotInterface.ANTI_BOT_SPRITE;
+			break;
+		}
+		case SET_MAX_WIDTH: {
+			// How many pixels of a bar's sprite show; 65535 shows all of it.
+			RSInterface bar = RSInterface.interfaceCache[in.readUnsignedShort()];
+			int width = in.readUnsignedShort();
+			if (bar != null)
+				bar.maxWidth = width == NONE ? -1 : width;
+			break;
+		}
+		case CLAN_PERK: {
+			// A perk of the clan vault turned on (1) or off (0): its card shows the tick.
+			ClanPerk perk = ClanPerk.getPerkWithId(in.readUnsignedByte());
+			int active = in.readUnsignedByte();
+			if (perk != null && perk.getInterfaceRelated() != null)
+				RSInterface.changeInterfaceImage(perk.getInterfaceRelated().id + 3, active);
 			break;
 		}
 		default:
