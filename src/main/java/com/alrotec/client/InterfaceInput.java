@@ -313,13 +313,13 @@ public final class InterfaceInput {
 			break;
 		}
 		case MESSAGE:
-			client.messagePlayer(option.name);
+			client.chatArea.openPrivateMessageDialog(option.name);
 			break;
 		case DELETE_FRIEND:
 			FriendsList.deletePlayerFromFriendsList(option.name);
 			break;
 		case DELETE_IGNORE:
-			client.deleteIgnore(option.name);
+			SocialLists.removeIgnore(option.name);
 			break;
 		default:
 			break;
@@ -404,12 +404,15 @@ public final class InterfaceInput {
 	 * there; so does moving the mouse well away from it.
 	 */
 	private void processMenu() {
-		if (client.clickMode == 1) {
+		int click = client.clickMode;
+		// The click is the menu's: the chat area does not take it too.
+		client.clickMode = 0;
+		if (click == 1) {
 			int row = menuRowAt(client.clickX, client.clickY);
 			closeMenu();
 			if (row != -1)
 				run(menuOptions.get(row));
-		} else if (client.clickMode == 2) {
+		} else if (click == 2) {
 			closeMenu();
 			openMenu(client.clickX, client.clickY);
 		} else if (client.mouseX < menuX - 10 || client.mouseX > menuX + menuWidth + 10 || client.mouseY < menuY - 10
@@ -585,12 +588,15 @@ public final class InterfaceInput {
 
 	/**
 	 * While an input dialog is open, or the item search, the keys go there instead of the chat
-	 * line.
+	 * line. The chat area types its own dialogs (friends, ignores, private messages).
 	 */
 	private void processTyping() {
-		if (client.getInputDialogState() != AMOUNT_DIALOG)
+		int state = client.getInputDialogState();
+		if (state != AMOUNT_DIALOG)
 			amountForMakeX = false;
-		if (client.getInputDialogState() != 0) {
+		if (ChatArea.isSocialDialog(state))
+			return;
+		if (state != 0) {
 			for (KeyEvent key : client.keysThisCycle)
 				typeInDialog(key);
 			client.keysThisCycle.clear();
@@ -703,7 +709,7 @@ public final class InterfaceInput {
 	 */
 	public void drawInputDialog() {
 		int state = client.getInputDialogState();
-		if (state == 0)
+		if (state == 0 || ChatArea.isSocialDialog(state))
 			return;
 		DrawingArea.fillRect(7, 7, ChatArea.WIDTH - 14, ChatArea.INPUT_Y - 21, 0xbfb49f);
 		client.boldText.drawText(prompt(state), ChatArea.WIDTH / 2, 60, 0, false, TextAlignment.CENTER);

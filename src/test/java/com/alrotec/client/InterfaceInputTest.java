@@ -104,11 +104,11 @@ class InterfaceInputTest {
 				client.interfaceInput.leftClick(close.x + 2, close.y + 2);
 				assertEquals(-1, Client.openInterfaceID);
 
-				Drawn skill = open(client, 28300, 28311);
-				client.interfaceInput.leftClick(skill.x + 2, skill.y + 2);
+				Drawn hit = open(client, 33600, 33610);
+				client.interfaceInput.leftClick(hit.x + 2, hit.y + 2);
 				Buffer frame = sent(client);
 				assertEquals(185, frame.readUnsignedByte());
-				assertEquals(28311, frame.readUnsignedShort());
+				assertEquals(33610, frame.readUnsignedShort());
 			} finally {
 				client.buffer = null;
 				Client.openInterfaceID = -1;
