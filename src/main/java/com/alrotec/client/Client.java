@@ -320,8 +320,13 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 		startUp();
 		long nextCycle = System.nanoTime();
 		while (running) {
-			processGameLoop();
-			drawGameFrame();
+			try {
+				processGameLoop();
+				drawGameFrame();
+			} catch (RuntimeException e) {
+				// A failing handler costs its cycle, not the game thread.
+				e.printStackTrace();
+			}
 			nextCycle += CYCLE_MILLIS * 1_000_000L;
 			long wait = nextCycle - System.nanoTime();
 			if (wait > 0) {
