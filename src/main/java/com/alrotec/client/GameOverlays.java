@@ -13,13 +13,13 @@ import java.util.Iterator;
 
 /**
  * What the client draws over the game screen for its features: the XP drops under their total,
- * the active timers, and the screenshot buttons in the chat area's bottom row.
+ * the active timers, and the screenshot buttons in the minimap area's top right corner.
  */
 public final class GameOverlays {
 
 	/**
-	 * The screenshot buttons: a layer over the chat area holding the screenshot button (its label
-	 * is Screenshots.getScreenshotText()), the GIF button and the screenshot settings button.
+	 * The screenshot buttons: a layer over the minimap area holding the screenshot button (its
+	 * label is Screenshots.getScreenshotText()), the GIF button and the screenshot settings button.
 	 */
 	public static final int SCREENSHOT_BUTTONS_ID = 31530;
 	public static final int SCREENSHOT_BUTTON = 31531;
@@ -46,12 +46,12 @@ public final class GameOverlays {
 
 	public static void buildScreenshotButtons(TextDrawingArea[] tda) {
 		RSInterface layer = RSInterface.addTabInterface(SCREENSHOT_BUTTONS_ID);
-		layer.width = ChatArea.WIDTH;
-		layer.height = ChatArea.HEIGHT;
+		layer.width = 249;
+		layer.height = 168;
 		layer.totalChildren(3);
-		layer.child(0, button(SCREENSHOT_BUTTON, "Screenshot", "Take a screenshot", tda, 84).id, 356, 149);
-		layer.child(1, button(GIF_BUTTON, "GIF", "Record a GIF", tda, 40).id, 442, 149);
-		layer.child(2, button(SCREENSHOT_SETTINGS_BUTTON, "...", "Screenshot settings", tda, 24).id, 484, 149);
+		layer.child(0, button(SCREENSHOT_BUTTON, "Screenshot", "Take a screenshot", tda, 84).id, 163, 2);
+		layer.child(1, button(GIF_BUTTON, "GIF", "Record a GIF", tda, 50).id, 163, 18);
+		layer.child(2, button(SCREENSHOT_SETTINGS_BUTTON, "...", "Screenshot settings", tda, 32).id, 215, 18);
 	}
 
 	private static RSInterface button(int id, String text, String tooltip, TextDrawingArea[] tda, int width) {
@@ -63,13 +63,13 @@ public final class GameOverlays {
 	}
 
 	/**
-	 * Draws the screenshot buttons into the chat area, the first one labelled with the
+	 * Draws the screenshot buttons into the minimap area, the first one labelled with the
 	 * screenshot's state.
 	 */
 	public void drawScreenshotButtons() {
 		RSInterface layer = RSInterface.interfaceCache[SCREENSHOT_BUTTONS_ID];
 		RSInterface.interfaceCache[SCREENSHOT_BUTTON].defaultText = Screenshots.getScreenshotText();
-		InterfaceDrawer.drawInterface(layer, 0, 0, Client.CHAT_AREA_X, Client.CHAT_AREA_Y);
+		InterfaceDrawer.drawInterface(layer, 0, 0, Client.MAP_AREA_X, Client.MAP_AREA_Y);
 	}
 
 	/**

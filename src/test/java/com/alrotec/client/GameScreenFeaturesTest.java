@@ -182,6 +182,48 @@ class GameScreenFeaturesTest {
 	}
 
 	@Test
+	void fortyFastInventorySwitchesAreReported() throws Exception {
+		Client client = StartedClient.get();
+		RSInterface inventory = RSInterface.interfaceCache[3214];
+		int[] items = inventory.inventoryItemId.clone();
+		InterfaceInput.Option[] slots = new InterfaceInput.Option[2];
+		try {
+			InterfaceInputTest.onGameThread(() -> {
+				client.buffer = new Buffer(new byte[4000]);
+				inventory.inventoryItemId[0] = inventory.inventoryItemId[1] = 4151 + 1;
+				client.tabInterfaceIDs[3] = 3213;
+				client.tabID = 3;
+				client.drawGameScreen();
+				InterfaceDrawer.Drawn grid = InterfaceDrawer.drawn.stream().filter(d -> d.rsi.id == 3214).findFirst().get();
+				for (int slot = 0; slot < 2; slot++)
+					slots[slot] = client.interfaceInput.optionsAt(grid.x + slot * 42 + 16, grid.y + 16).get(0);
+				// The first switch's time since an unknown last click may count or not.
+				client.interfaceInput.run(slots[1]);
+			});
+			Thread.sleep(100);
+			InterfaceInputTest.onGameThread(() -> {
+				for (int click = 0; click < 38; click++)
+					client.interfaceInput.run(slots[click % 2]);
+				assertFalse(sentText(client).contains("::ahk-"), "38 fast switches at most: no report");
+				client.interfaceInput.run(slots[0]);
+				client.interfaceInput.run(slots[0]);
+				client.interfaceInput.run(slots[1]);
+				client.interfaceInput.run(slots[0]);
+				String sent = sentText(client);
+				assertTrue(sent.matches("(?s).*::ahk-(\\d+:){9}\\d+\n.*"), "the ten fastest switches");
+				assertEquals(sent.indexOf("::ahk-"), sent.lastIndexOf("::ahk-"));
+			});
+		} finally {
+			System.arraycopy(items, 0, inventory.inventoryItemId, 0, items.length);
+			client.buffer = null;
+		}
+	}
+
+	private static String sentText(Client client) {
+		return new String(client.buffer.buffer, 0, client.buffer.currentOffset, java.nio.charset.StandardCharsets.ISO_8859_1);
+	}
+
+	@Test
 	void spellsLightUpByTheRunesHeld() {
 		StartedClient.get();
 		RSInterface inventory = RSInterface.interfaceCache[3214];
