@@ -575,7 +575,7 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 		if (sendAutomaticScreenshotMessage) {
 			sendAutomaticScreenshotMessage = false;
 			sendMessage("Your screenshots are saved in " + Screenshots.SCREENSHOT_FOLDER_1.getAbsolutePath()
-					+ "; the ... button beside Screenshot turns automatic ones off.");
+					+ "; the ... button under Screenshot turns automatic ones off.");
 		}
 		chatArea.processClicks();
 		SocialLists.processFriendsTab();

@@ -86,8 +86,14 @@ public final class ServerPackets {
 	public static final int SET_MAX_WIDTH = 183;
 	public static final int CLAN_PERK = 184;
 
-	/*
-	 * Game screen features: XP drops, timers, achievements, sound, screenshots, overlays.
+	/**
+	 * Game screen features. 80 XP drop (u8 skill, i32 xp); 81 XP drop setting (str
+	 * "prefix:pos|size|speed|color:value"); 82 timer (u8 id, u8 1 on, u16 ticks of 600 ms); 83
+	 * favourite achievement (str "id--icon--difficulty--current--max--line1--line2--price"); 84 its
+	 * amount (u16 id, i32); 85 its removal (u16 id); 86 achievement pop-up (u16 id, str line1, line2,
+	 * line3); 87 sound (u16 id, u8 type: 0 a sound effect, else an area sound, u16 delay in ms, u8
+	 * volume); 88 screenshot (str "kill|stake---user---opponent---time"); 89 TOB orbs (str
+	 * "title:sprite:percent,...").
 	 */
 	public static final int XP_DROP = 80;
 	public static final int XP_DROP_CONFIG = 81;
@@ -418,7 +424,6 @@ public final class ServerPackets {
 			client.xpDrops.handleXpDropCommandFromServer(in.readString());
 			break;
 		case TIMER: {
-			// u8 timer id, u8 1 = on, u16 length in game ticks of 600 ms.
 			ClientTimers.ClientTimersData timer = ClientTimers.getTimerWithId(in.readUnsignedByte());
 			boolean active = in.readUnsignedByte() == 1;
 			int ticks = in.readUnsignedShort();
@@ -445,7 +450,6 @@ public final class ServerPackets {
 			break;
 		}
 		case SOUND_EFFECT: {
-			// u16 sound id, u8 type (0 a sound effect, else an area sound), u16 delay in ms, u8 volume.
 			int id = in.readUnsignedShort();
 			int type = in.readUnsignedByte();
 			int delay = in.readUnsignedShort();
