@@ -219,7 +219,8 @@ public final class InterfaceInput {
 			options.add(new Option(rsi.tooltip, CLOSE, d, -1, 0, null));
 		else if (rsi.atActionType == 5)
 			options.add(new Option(rsi.tooltip, HIDE_LAYER, d, -1, 0, null));
-		else if (rsi.atActionType == 1 || rsi.type == 100)
+		// A spell to cast on a target (2) sends its id as a button does until the world picks targets.
+		else if (rsi.atActionType == 1 || rsi.atActionType == 2 || rsi.type == 100)
 			options.add(new Option(rsi.tooltip, BUTTON, d, -1, 0, null));
 	}
 

@@ -224,8 +224,8 @@ class GameScreenFeaturesTest {
 	}
 
 	@Test
-	void spellsLightUpByTheRunesHeld() {
-		StartedClient.get();
+	void spellsLightUpByTheRunesHeldAndAClickSendsTheSpell() throws Exception {
+		Client client = StartedClient.get();
 		RSInterface inventory = RSInterface.interfaceCache[3214];
 		int[] items = inventory.inventoryItemId.clone();
 		int[] amounts = inventory.inventoryAmounts.clone();
@@ -248,6 +248,19 @@ class GameScreenFeaturesTest {
 			assertFalse(InterfaceDrawer.holdsSpellSack(iceRush));
 			inventory.inventoryItemId[2] = 24607 + 1;
 			assertTrue(InterfaceDrawer.holdsSpellSack(iceRush), "the ice sack stands for the runes");
+
+			InterfaceInputTest.onGameThread(() -> {
+				client.buffer = new Buffer(new byte[64]);
+				client.tabInterfaceIDs[6] = 1151;
+				client.tabID = 6;
+				client.drawGameScreen();
+				InterfaceDrawer.Drawn spell = InterfaceDrawer.drawn.stream().filter(d -> d.rsi == surge).findFirst().get();
+				client.interfaceInput.leftClick(spell.x + 2, spell.y + 2);
+				Buffer frame = InterfaceInputTest.sent(client);
+				assertEquals(185, frame.readUnsignedByte());
+				assertEquals(surge.id, frame.readUnsignedShort());
+				client.buffer = null;
+			});
 		} finally {
 			System.arraycopy(items, 0, inventory.inventoryItemId, 0, items.length);
 			System.arraycopy(amounts, 0, inventory.inventoryAmounts, 0, amounts.length);
