@@ -11,15 +11,21 @@ import com.alrotec.client.cache.def.items.ItemDef;
 import com.alrotec.client.cache.graphics.RSInterface;
 import com.alrotec.client.cache.graphics.Spellbook;
 import com.alrotec.client.cache.graphics.TextDrawingArea;
+import com.alrotec.client.cache.graphics.types.ButtonWithHover;
 import com.alrotec.client.content.chat.CurseWordFilter;
 import com.alrotec.client.draw.InterfaceDrawer;
 import com.alrotec.client.interfaces.*;
+import com.alrotec.client.interfaces.Achievement.AchievementDropdown;
 import com.alrotec.client.interfaces.Achievement.AchievementInterface;
 import com.alrotec.client.interfaces.barrows.BarrowsRewardChestInterface;
 import com.alrotec.client.interfaces.barrows.BarrowsWalkableInterface;
 import com.alrotec.client.interfaces.barrows.CrateRewardInterface;
+import com.alrotec.client.content.clan.ClanSort;
+import com.alrotec.client.interfaces.chat.BroadcastInterface;
+import com.alrotec.client.interfaces.chat.ChatBoxConfig;
 import com.alrotec.client.interfaces.chat.ChatBoxConfigurationInterface;
 import com.alrotec.client.interfaces.clan.ClanChatSetupInterface;
+import com.alrotec.client.interfaces.clan.ClanChatTabInterface;
 import com.alrotec.client.interfaces.clan_recruitment.ClanRecruitmentInterface;
 import com.alrotec.client.interfaces.clan_vault.ClanVaultInterface;
 import com.alrotec.client.interfaces.clancup.ClanCupInterfaceNew;
@@ -43,6 +49,7 @@ import com.alrotec.client.map.ClientSnow;
 import com.alrotec.client.map.FloorDefinition;
 import com.alrotec.client.map.MapData;
 import com.alrotec.client.misc.Misc;
+import com.alrotec.client.misc.friend_list.FriendSort;
 import com.alrotec.client.misc.tasks.TaskScheduler;
 import com.alrotec.client.net.CacheDownloader;
 import com.alrotec.client.net.CacheUpdater;
@@ -50,7 +57,11 @@ import com.alrotec.client.net.HttpHelper;
 import com.alrotec.client.net.OnDemandData;
 import com.alrotec.client.net.OnDemandFetcher;
 import com.alrotec.client.net.PacketHelper;
+import com.alrotec.client.screenshot.Screenshots;
 import com.alrotec.client.security.ClientEncryption;
+import com.alrotec.client.sound.SoundEffects;
+import com.alrotec.client.sound.SoundSettingsInterface;
+import com.alrotec.client.sound.SoundType;
 
 import java.awt.Canvas;
 import java.awt.Dimension;
@@ -137,6 +148,7 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 	}
 
 	public static String myUsername = "";
+	public static com.alrotec.client.entity.Player myPlayer;
 	public static int myPrivilege;
 	public static boolean loggedIn;
 	public static int openInterfaceID = -1;
@@ -222,6 +234,12 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 	 */
 	private int inputDialogState;
 	public String inputDialogText = "";
+
+	/**
+	 * The XP drops and their total, and what the game screen's features draw over it.
+	 */
+	public final com.alrotec.client.misc.XpDrops xpDrops = new com.alrotec.client.misc.XpDrops();
+	public final GameOverlays gameOverlays = new GameOverlays(this);
 
 	public void openDialog(int state) {
 		inputDialogState = state;
@@ -327,8 +345,13 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 		startUp();
 		long nextCycle = System.nanoTime();
 		while (running) {
-			processGameLoop();
-			drawGameFrame();
+			try {
+				processGameLoop();
+				drawGameFrame();
+			} catch (RuntimeException e) {
+				// A failing handler costs its cycle, not the game thread.
+				e.printStackTrace();
+			}
 			nextCycle += CYCLE_MILLIS * 1_000_000L;
 			long wait = nextCycle - System.nanoTime();
 			if (wait > 0) {
@@ -358,6 +381,7 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 		loadCache();
 		drawSmoothLoading(90, "Building interfaces");
 		loadInterfaces();
+		loadGameScreenFeatures();
 		drawSmoothLoading(100, "Done");
 		loginScreen.open();
 		startedUp = true;
@@ -414,6 +438,7 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 		ClanCupInterfaceNew.setupInterface(fonts);
 		LastManStandingInterface.loadInterface(fonts);
 		MysteryBoxSpinnerInterface.loadInterface(fonts);
+		ItemRowBackgrounds.loadInterface();
 		PickCustomItemInterface.loadInterface(fonts);
 		RunePouchInterface.loadInterface(fonts);
 		SlayerInterface.customSlayerInterface(fonts);
@@ -432,8 +457,31 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 		ItemSearchListInterface.loadInterface(fonts, itemSearchInterface);
 		SpectateListInterface.loadInterface(fonts);
 		InventoryModelEditorInterface.loadInterface(fonts);
+		SoundSettingsInterface.loadInterface(fonts);
+		GameOverlays.buildScreenshotButtons(fonts);
 		Spellbook.newSpellBook(fonts);
+		ClanChatTabInterface.loadInterface(fonts);
+		BroadcastInterface.loadInterface(fonts);
+		RSInterface.buildSettingsTab(fonts);
 		new RSInterface().completeInterfaceWithNewChildren();
+	}
+
+	/**
+	 * What the game screen's features read at start, once the settings, the sprites and the
+	 * interfaces are there: the XP drop sprites and settings, the saved volumes (level + 1; 0 when
+	 * never set, which gives full volume as Music starts with), and the screenshot folders, which
+	 * a kill's screenshot needs before its worker makes them.
+	 */
+	void loadGameScreenFeatures() {
+		xpDrops.setUpXpDropSprites();
+		xpDrops.loadXpDropSettings();
+		int[] volumeKeys = { ClientSettings.SAVE_KEY_MUSIC_VOLUME, ClientSettings.SAVE_KEY_SOUND_VOLUME,
+				ClientSettings.SAVE_KEY_AREA_SOUND_VOLUME };
+		for (SoundType type : SoundType.values()) {
+			int saved = getClientSettings().getSaveKey(volumeKeys[type.ordinal()]);
+			type.setVolume(saved > 0 ? saved - 1 : 4);
+		}
+		Screenshots.createScreenShotFoldersIfNeeded();
 	}
 
 	/**
@@ -537,10 +585,39 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 	 * The game's part of a cycle, between the packets read and the frames sent.
 	 */
 	void processGame() {
+		interfaceInput.process();
 		chatArea.processTyping();
+		gameOverlays.processXpDrops();
+		AchievementDropdown.processDropdowns();
+		SoundEffects.processSoundEffects();
+		Screenshots.processScreenshots();
+		if (sendAutomaticScreenshotMessage) {
+			sendAutomaticScreenshotMessage = false;
+			sendMessage("Your screenshots are saved in " + Screenshots.SCREENSHOT_FOLDER_1.getAbsolutePath()
+					+ "; the ... button under Screenshot turns automatic ones off.");
+		}
+		chatArea.processClicks();
+		SocialLists.processFriendsTab();
+		for (KeyEvent key : keysThisCycle)
+			openBoundTab(key.getKeyCode());
 		MysteryBoxHelper.handleMysteryBoxSpinner();
 		SpinGiveawayWinner.pulse();
 		refreshEventsOnTheMinute();
+	}
+
+	/**
+	 * F1 to F12 and Esc open the side tab bound to them: ClientSettings.SAVE_KEY_F1 to
+	 * SAVE_KEY_ESC hold the tab index plus one, 0 for a key left unbound.
+	 */
+	void openBoundTab(int keyCode) {
+		int saveKey = keyCode >= KeyEvent.VK_F1 && keyCode <= KeyEvent.VK_F12
+				? ClientSettings.SAVE_KEY_F1 + keyCode - KeyEvent.VK_F1
+				: keyCode == KeyEvent.VK_ESCAPE ? ClientSettings.SAVE_KEY_ESC : -1;
+		if (saveKey == -1)
+			return;
+		int tab = getClientSettings().getSaveKey(saveKey) - 1;
+		if (tab >= 0 && tab < tabInterfaceIDs.length && tabInterfaceIDs[tab] != -1)
+			tabID = tab;
 	}
 
 	/**
@@ -588,11 +665,260 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 	 * Runs the client's own handler of a button; false when the client has none for it.
 	 */
 	boolean handleButton(int id) {
+		// Friends tab 5065: add or delete a friend by name; sort by name (48071) or online (48074).
+		if (id == 5068 || id == 5069) {
+			openDialog(id == 5068 ? ChatArea.DIALOG_ADD_FRIEND : ChatArea.DIALOG_DELETE_FRIEND);
+			return true;
+		}
+		if (id == 48071 || id == 48074) {
+			SocialLists.sortFriends(id == 48071 ? FriendSort.SORT_BY_NAME_HIGH : FriendSort.SORT_BY_ONLINE_HIGH);
+			return true;
+		}
+		// Ignores tab 5715: add or delete a name.
+		if (id == 5718 || id == 5719) {
+			openDialog(id == 5718 ? ChatArea.DIALOG_ADD_IGNORE : ChatArea.DIALOG_DELETE_IGNORE);
+			return true;
+		}
+		// Chat filters 20100: each row turns its messages on or off.
+		if (ChatBoxConfig.buttonToConfig.containsKey(id)) {
+			ChatBoxConfig.buttonToConfig.get(id).onButtonClick();
+			return true;
+		}
+		// Clan chat tab 18128: sort by rank, name, location or join time.
+		if (id == 19220 || id == 19223 || id == 19226 || id == 19229) {
+			ClanSort[] sorts = { ClanSort.SORT_BY_RANK_HIGH, ClanSort.SORT_BY_NAME_HIGH, ClanSort.SORT_BY_LOCATION_HIGH,
+					ClanSort.SORT_BY_TIME_JOINED_HIGH };
+			SocialLists.sortClan(sorts[(id - 19220) / 3]);
+			return true;
+		}
+		// Clan setup 29200: the members sorted by name or by rank.
+		if (id == 29290) {
+			ClanChatSetupInterface.handleSortByNameButton();
+			return true;
+		}
+		if (id == 29291) {
+			ClanChatSetupInterface.handleSortByRankButton();
+			return true;
+		}
+		// Broadcast banners 29900, 29905, 29910: the link and the hide button.
+		if (BroadcastInterface.handleButton(id))
+			return true;
+		// Settings tab: each row changes its setting.
+		for (RSInterface.QuestTabData setting : RSInterface.QuestTabData.values()) {
+			if (setting.buttonId == id) {
+				getClientSettings().handleSettingButtonPressed(setting);
+				return true;
+			}
+		}
+		// Trading post 45000: the list-for-sale panel 45900 closes from its close button and from
+		// a click beside it.
+		if (id == 45902 || id == 45906) {
+			setHidden(true, TradingPostInterface.sellItemInterfaceId);
+			return true;
+		}
+		// Trading post search 45400: a sort button goes to image 1, then toggles between 1 and 2
+		// (the two orders) while the other sorts go back to 0; the best-price box toggles between
+		// 0 and 1. The server sorts and filters.
+		if (id >= 45460 && id <= 45463) {
+			int order = RSInterface.interfaceCache[id].currentImage == 1 ? 2 : 1;
+			for (int sort = 45460; sort <= 45463; sort++)
+				RSInterface.changeInterfaceImage(sort, sort == id ? order : 0);
+			getPacketHelper().sendClickingButton(id);
+			return true;
+		}
+		if (id == 45448) {
+			RSInterface.changeInterfaceImage(id, 1 - RSInterface.interfaceCache[id].currentImage);
+			getPacketHelper().sendClickingButton(id);
+			return true;
+		}
+		// Blackjack 30800: 30815 swaps the opaque and the see-through background; Rules (30816)
+		// shows the rules panel over its backdrop and the panel's close button (30902) hides them.
+		if (id == 30815) {
+			boolean opaque = RSInterface.interfaceCache[30801].isHidden;
+			setHidden(!opaque, 30801);
+			setHidden(opaque, 30817);
+			return true;
+		}
+		if (id == 30816 || id == 30902) {
+			setHidden(id == 30902, 30900, 30920);
+			return true;
+		}
+		// Clan cup 20200: the tabs show the details, earning points and clan progress panels. A
+		// team's "edit team" shows the team panel in place of the team list (the server fills it)
+		// and the team panel's close button (20655) shows the list again.
+		if (id >= 20206 && id <= 20208) {
+			showPanel(id, 20206, 1, 20250, 20400, 20500);
+			return true;
+		}
+		if (id >= 20604 && id <= 20619 && (id - 20604) % 3 == 0) {
+			setHidden(true, 20600);
+			setHidden(false, 20650);
+			getPacketHelper().sendClickingButton(id);
+			return true;
+		}
+		if (id == 20655) {
+			setHidden(true, 20650);
+			setHidden(false, 20600);
+			return true;
+		}
+		// Clan cup winners 21900: a row shows the details panel over the dimmed list (the server
+		// fills it); the panel's close button (21752) hides both.
+		if (id >= 21916 && id < 21916 + 50 * 6 && (id - 21916) % 6 == 0) {
+			setHidden(false, 21910, 21750);
+			getPacketHelper().sendClickingButton(id);
+			return true;
+		}
+		if (id == 21752) {
+			setHidden(true, 21910, 21750);
+			return true;
+		}
+		// Clan vault 31550: the nav buttons show the vault or the perks. "Add Items" (31585)
+		// opens the items overlay (the server fills its grid); its close button (31644) hides it.
+		if (id == 31554 || id == 31555) {
+			showPanel(id, 31554, 1, 31570, 31670);
+			return true;
+		}
+		if (id == 31585) {
+			setHidden(false, 31640);
+			getPacketHelper().sendClickingButton(id);
+			return true;
+		}
+		if (id == 31644) {
+			setHidden(true, 31640);
+			return true;
+		}
+		// Clan recruitment 22300: the nav buttons show the recruiting clans, the auction or my
+		// clan.
+		if (id >= 22304 && id <= 22306) {
+			showPanel(id, 22304, 1, 22320, 22560, 22600);
+			return true;
+		}
+		// Daily tasks 24000: the tabs show the tasks, the task shop or the streak.
+		if (id == 24020 || id == 24023 || id == 24026) {
+			showPanel(id, 24020, 3, 24050, 24300, 24500);
+			return true;
+		}
+		// Daily hiscores 44520: a score tab shows the category list (the server fills it for that
+		// tab) and the personal tab (44528) the user panel; a category row shows the right panel,
+		// which the server fills.
+		if (id >= 44524 && id <= 44528) {
+			selectButton(id, 44524, 1, 5);
+			setHidden(id == 44528, 44540);
+			setHidden(id != 44528, 44800);
+			setHidden(true, 44620);
+			getPacketHelper().sendClickingButton(id);
+			return true;
+		}
+		if (id >= 44541 && id <= 44599 && (id - 44541) % 2 == 0) {
+			selectButton(id, 44541, 2, 30);
+			setHidden(false, 44620);
+			getPacketHelper().sendClickingButton(id);
+			return true;
+		}
+		// Lottery 32700: the winner panel, which the server shows over its backdrop 32769, closes
+		// from both its close buttons.
+		if (id == 32774 || id == 32779) {
+			setHidden(true, 32769, 32770);
+			return true;
+		}
+		// Wilderness key 25200: Discard (25206) asks first. The destroy overlay shows, Cancel
+		// (25252) hides it, and Destroy (25251) hides it and goes to the server.
+		if (id == 25206 || id == 25252) {
+			setHidden(id == 25252, WildernessKeyInterface.destroyOverlayId);
+			return true;
+		}
+		if (id == 25251) {
+			setHidden(true, WildernessKeyInterface.destroyOverlayId);
+			getPacketHelper().sendClickingButton(id);
+			return true;
+		}
+		// XP lamp 28300: a skill button marks the chosen skill. Confirm (28304) sends the chosen
+		// skill's button id, or its own id while none is chosen.
+		if (id >= 28311 && id <= 28326) {
+			selectButton(id, 28311, 1, 16);
+			return true;
+		}
+		if (id == 28304) {
+			int chosen = id;
+			for (int skill = 28311; skill <= 28326; skill++)
+				if (((ButtonWithHover) RSInterface.interfaceCache[skill]).currentButtonImage == 1)
+					chosen = skill;
+			getPacketHelper().sendClickingButton(chosen);
+			return true;
+		}
+		// Event locations 27150: a location button is marked and the picture 27175 shows that
+		// location (images 0-2).
+		if (id == 27157 || id == 27160 || id == 27163) {
+			selectButton(id, 27157, 3, 3);
+			RSInterface.changeInterfaceImage(27175, (id - 27157) / 3);
+			return true;
+		}
+		// Account creation 26580: a game mode or a starter kit is marked (the server fills its
+		// details and items); the nav buttons show the character or the kit's items.
+		if (id >= 26608 && id <= 26626 && (id - 26608) % 2 == 0
+				|| id >= 26633 && id <= 26651 && (id - 26633) % 2 == 0) {
+			selectButton(id, id <= 26626 ? 26608 : 26633, 2, 10);
+			getPacketHelper().sendClickingButton(id);
+			return true;
+		}
+		if (id == 26655 || id == 26656) {
+			selectButton(id, 26655, 1, 2);
+			setHidden(id == 26656, 26659, 26660, 26661, 26664);
+			setHidden(id == 26655, 26662, 26663);
+			return true;
+		}
+		// Font preview 39350: "Set New Text" asks for the text (InterfaceTextInterface.handleNewText).
+		if (id == InterfaceInput.INTERFACE_TEXT_DIALOG) {
+			openDialog(InterfaceInput.INTERFACE_TEXT_DIALOG);
+			return true;
+		}
+		// Game screen: screenshots, the walkable overlays' minimize buttons, the achievement
+		// pop-up, the volume screen.
+		if (id == GameOverlays.SCREENSHOT_BUTTON) {
+			Screenshots.handleManualScreenshotButton();
+			return true;
+		}
+		if (id == GameOverlays.GIF_BUTTON) {
+			Screenshots.handleManualGifButton();
+			return true;
+		}
+		if (id == GameOverlays.SCREENSHOT_SETTINGS_BUTTON) {
+			Screenshots.openScreenshotSettings();
+			return true;
+		}
+		if (id == 28130) {
+			AFKSkillingWidgetInterface.handleHidingAndDisplayingInterface();
+			return true;
+		}
+		if (id == 28013) {
+			BountyHunterWidgetInterface.handleHidingAndDisplayingBountyHunter();
+			return true;
+		}
+		if (id == 28032) {
+			ClanWarfareWidgetInterface.handleHidingAndDisplayingClanWarfare();
+			return true;
+		}
+		if (id == 46510) {
+			// Dismiss: the pop-up slides up at once, faster.
+			AchievementDropdown.dropDownStage = 3;
+			return true;
+		}
+		if (id == 46507 && AchievementDropdown.currentAchievementDropdown != null) {
+			// View: the server gets the achievement's id, as ClientBroadcast sends its id.
+			getPacketHelper().sendInterfaceItemClick(46507, 0,
+					AchievementDropdown.currentAchievementDropdown.achievementId, 0);
+			return true;
+		}
+		if (id >= SoundSettingsInterface.FIRST_BUTTON && id < SoundSettingsInterface.FIRST_BUTTON + 15) {
+			int button = id - SoundSettingsInterface.FIRST_BUTTON;
+			SoundType.values()[button / 5].setVolume(button % 5);
+			return true;
+		}
 		// Make-X 37500: a quantity (X asks for the amount), or an item, sent as packet 123.
 		for (MakeXInterface.MakeXValue value : MakeXInterface.MakeXValue.values()) {
 			if (value.getButtonInterfaceId() == id) {
 				if (value == MakeXInterface.MakeXValue.X)
-					openDialog(1);
+					interfaceInput.askAmountForMakeX();
 				else
 					MakeXInterface.handleMakeAmountButtonSelection(value);
 				return true;
@@ -725,6 +1051,41 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 		return false;
 	}
 
+	/**
+	 * Shows or hides components; an id with no component is skipped.
+	 */
+	private static void setHidden(boolean hidden, int... ids) {
+		for (int id : ids)
+			if (RSInterface.interfaceCache[id] != null)
+				RSInterface.interfaceCache[id].isHidden = hidden;
+	}
+
+	/**
+	 * Of a screen's panels that share one place, shows the one of this nav button and hides the
+	 * others; the nav buttons are firstButton, firstButton + step... in the panels' order.
+	 */
+	private static void showPanel(int button, int firstButton, int step, int... panels) {
+		for (int i = 0; i < panels.length; i++)
+			setHidden(firstButton + i * step != button, panels[i]);
+		selectButton(button, firstButton, step, panels.length);
+	}
+
+	/**
+	 * Puts the chosen one of count buttons (firstButton, firstButton + step...) on its selected
+	 * image (1) and the others on their first (0).
+	 */
+	private static void selectButton(int chosen, int firstButton, int step, int count) {
+		for (int i = 0; i < count; i++) {
+			int id = firstButton + i * step;
+			int image = id == chosen ? 1 : 0;
+			RSInterface.changeInterfaceImage(id, image);
+			RSInterface rsi = RSInterface.interfaceCache[id];
+			// A button of addButtonWithHover shows the same image in its hover sprite (id + 2).
+			if (rsi != null && !(rsi instanceof ButtonWithHover) && rsi.mOverInterToTrigger == id + 1)
+				RSInterface.changeInterfaceImage(id + 2, image);
+		}
+	}
+
 	void drawGameFrame() {
 		if (!startedUp)
 			drawLoadingScreen();
@@ -763,6 +1124,7 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 	public int tabID = 3;
 
 	public final ChatArea chatArea = new ChatArea(this);
+	public final InterfaceInput interfaceInput = new InterfaceInput(this);
 	public final LoginScreen loginScreen = new LoginScreen(this);
 
 	private boolean startedUp;
@@ -780,13 +1142,16 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 		mapAreaIP.initDrawingArea();
 		DrawingArea.fillRect(0, 0, mapAreaIP.width, mapAreaIP.height, FRAME_COLOR);
 		drawMapArea();
+		gameOverlays.drawScreenshotButtons();
 
 		tabAreaIP.initDrawingArea();
 		drawTabArea();
 
 		chatAreaIP.initDrawingArea();
 		chatArea.draw();
+		interfaceInput.drawInputDialog();
 		InterfaceDrawer.endFrame();
+		interfaceInput.drawOnTop();
 
 		blit(topFrame, 0, 0);
 		blit(leftFrame, 0, 4);
@@ -806,11 +1171,18 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 		int[] walkables = { walkableInterfaceId, walkableInterfaceTwoId, walkableInterfaceThreeId,
 				walkableInterfaceFourId };
 		for (int walkable : walkables) {
+			// The achievement pop-up slides at its own place.
+			boolean dropdown = walkable == AchievementDropdown.interfaceId;
 			if (walkable != -1 && RSInterface.interfaceCache[walkable] != null)
 				InterfaceDrawer.drawInterface(RSInterface.interfaceCache[walkable],
-						InterfaceOffsets.getInterfaceOffsetX(walkable), InterfaceOffsets.getInterfaceOffsetY(walkable),
+						dropdown ? AchievementDropdown.getInterfaceX() : InterfaceOffsets.getInterfaceOffsetX(walkable),
+						dropdown ? (int) AchievementDropdown.currentAchievementY : InterfaceOffsets.getInterfaceOffsetY(walkable),
 						GAME_SCREEN_X, GAME_SCREEN_Y);
 		}
+		gameOverlays.drawXpDrops();
+		gameOverlays.drawTimers();
+		BroadcastInterface.drawBanners();
+		chatArea.drawSplitPrivateChat();
 		if (openInterfaceID != -1 && RSInterface.interfaceCache[openInterfaceID] != null) {
 			RSInterface open = RSInterface.interfaceCache[openInterfaceID];
 			InterfaceDrawer.drawInterface(open, getOpenInterfaceX(), getOpenInterfaceY(), GAME_SCREEN_X, GAME_SCREEN_Y);
@@ -929,7 +1301,13 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 		openDialogID = -1;
 		walkableInterfaceId = walkableInterfaceTwoId = walkableInterfaceThreeId = walkableInterfaceFourId = -1;
 		closeDialog();
+		interfaceInput.closeMenu();
 		chatMessages.clear();
+		myPlayer = new com.alrotec.client.entity.Player();
+		myPlayer.name = name;
+		for (SoundType type : SoundType.values())
+			type.sendPacket();
+		SocialLists.clear(this);
 		DiscordRichPressance.setInGame();
 	}
 
@@ -1008,6 +1386,7 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 		buffer = null;
 		loggedIn = false;
 		openInterfaceID = -1;
+		SocialLists.clear(this);
 		loginScreen.resetAfterLogout();
 		DiscordRichPressance.setInLobby();
 	}

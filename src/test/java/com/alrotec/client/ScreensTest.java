@@ -7,16 +7,11 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.alrotec.client.cache.graphics.RSInterface;
 import com.alrotec.client.cache.graphics.types.ButtonWithHover;
-import com.alrotec.client.interfaces.CustomItemMakerInterface;
-import com.alrotec.client.interfaces.ItemSearchInterface;
-import com.alrotec.client.interfaces.MakeXInterface;
 import com.alrotec.client.interfaces.MysteryBoxHelper;
 import com.alrotec.client.interfaces.SlayerInterface;
 import com.alrotec.client.interfaces.SpectateInterface;
-import com.alrotec.client.interfaces.SpectateListInterface;
 import com.alrotec.client.interfaces.price_estimate.PriceEstimatesInterface;
 import com.alrotec.client.interfaces.server_events.TimeOfDay;
-import com.alrotec.client.interfaces.youtube.SpinGiveawayWinner;
 import com.alrotec.client.net.ServerPackets;
 
 import java.util.function.Consumer;
@@ -60,6 +55,13 @@ class ScreensTest {
 		return frames;
 	}
 
+	/**
+	 * Keys typed, as the game thread takes them.
+	 */
+	void type(String keys) throws Exception {
+		InterfaceInputTest.onGameThread(() -> InterfaceInputTest.type(client, keys));
+	}
+
 	static RSInterface rsi(int id) {
 		return RSInterface.interfaceCache[id];
 	}
@@ -86,7 +88,7 @@ class ScreensTest {
 	}
 
 	@Test
-	void makeXSendsTheChosenAmountAndItem() {
+	void makeXSendsTheChosenAmountAndItem() throws Exception {
 		makeX("Four", 995, 1038, 1050, 2399);
 		makeX("Which one?", 4151, 1038);
 		assertEquals(37500, client.openDialogID);
@@ -98,9 +100,7 @@ class ScreensTest {
 
 		client.buttonClicked(37519);
 		assertEquals(1, client.getInputDialogState(), "X asks for the amount");
-		client.closeDialog();
-		MakeXInterface.currentXValue = 27;
-		MakeXInterface.handleMakeAmountButtonSelection(MakeXInterface.MakeXValue.X);
+		type("27\n");
 		client.buttonClicked(37544);
 		assertArrayEquals(new int[] { 27, 1038 }, makeFrame());
 	}
@@ -168,7 +168,7 @@ class ScreensTest {
 	}
 
 	@Test
-	void aPriceSearchListsTheMatchingItems() {
+	void aPriceSearchListsTheMatchingItems() throws Exception {
 		packet(ServerPackets.SET_ITEMS, b -> {
 			b.writeUnsignedShort(34200);
 			b.writeUnsignedShort(2);
@@ -187,7 +187,7 @@ class ScreensTest {
 		assertFalse(rsi(34200).isHidden, "the first category shows on open");
 		client.buttonClicked(34030);
 		assertEquals(34, client.getInputDialogState(), "the search asks for the name");
-		PriceEstimatesInterface.handleSearchQuery("hat");
+		type("hat");
 		int[] slots = rsi(34225).inventoryItemId;
 		assertEquals(1039, slots[5]);
 		assertEquals(1051, slots[15], "each category's hits start a row under its title");
@@ -201,11 +201,11 @@ class ScreensTest {
 	}
 
 	@Test
-	void anItemSearchFindsItemsByName() {
+	void anItemSearchFindsItemsByName() throws Exception {
 		packet(ServerPackets.ITEM_SEARCH, b -> b.writeUnsignedByte(0));
 		assertEquals(32100, client.openDialogID);
-		ItemSearchInterface.ITEM_SEARCH_STRING = "whip";
-		int row = resultRow(4151);
+		int row = resultRow("whip", 4151);
+		assertTrue(rsi(32101).defaultText.endsWith("whip*</col>"), "the prompt shows the query");
 		assertEquals("Abyssal whip", rsi(32134 + row * 5).defaultText);
 		assertEquals(4152, rsi(32131 + row * 5).inventoryItemId[0]);
 		int results = client.getItemSearchInterface().getItemsFoundFromSearchQuery().size();
@@ -219,8 +219,7 @@ class ScreensTest {
 
 		packet(ServerPackets.ITEM_SEARCH, b -> b.writeUnsignedByte(2));
 		assertFalse(rsi(32101).defaultText.contains("whip"), "a new search starts empty");
-		ItemSearchInterface.ITEM_SEARCH_STRING = "partyhat";
-		client.buttonClicked(32130 + resultRow(1038) * 5);
+		client.buttonClicked(32130 + resultRow("partyhat", 1038) * 5);
 		frame = sent();
 		frame.currentOffset = 1;
 		assertEquals(2, frame.readUnsignedByte(), "a kit search adds the item to the kit");
@@ -228,10 +227,10 @@ class ScreensTest {
 	}
 
 	/**
-	 * Searches for ITEM_SEARCH_STRING as typing does; the row that lists item.
+	 * Types the query into the item search; the row that lists item.
 	 */
-	int resultRow(int item) {
-		client.getItemSearchInterface().searchForItem(ItemSearchInterface.ITEM_SEARCH_STRING);
+	int resultRow(String query, int item) throws Exception {
+		type(query);
 		java.util.List<com.alrotec.client.misc.MiscObjects.ItemData> found = client.getItemSearchInterface()
 				.getItemsFoundFromSearchQuery();
 		for (int row = 0; row < found.size(); row++)
@@ -248,7 +247,7 @@ class ScreensTest {
 	}
 
 	@Test
-	void aSpectateSearchNarrowsTheRows() {
+	void aSpectateSearchNarrowsTheRows() throws Exception {
 		SpectateInterface.spectateFights.clear();
 		fight("Alice", "Bob");
 		fight("Carol", "Dave");
@@ -258,7 +257,7 @@ class ScreensTest {
 		assertTrue(rsi(34629).isHidden);
 		client.buttonClicked(34508);
 		assertEquals(36, client.getInputDialogState());
-		SpectateListInterface.search("dav");
+		type("dav");
 		assertEquals("Carol", rsi(34602).defaultText);
 		assertTrue(rsi(34619).isHidden, "only the matching fight has a row");
 		packet(ServerPackets.SPECTATE_DAMAGE, b -> {
@@ -351,15 +350,15 @@ class ScreensTest {
 	}
 
 	@Test
-	void theItemMakerChangesAColourAndTheModelEditorItsValues() {
+	void theItemMakerChangesAColourAndTheModelEditorItsValues() throws Exception {
 		StartedClient.waitFor(() -> com.alrotec.client.entity.model.Model.getModel(200) != null
 				&& com.alrotec.client.entity.model.Model.getModel(204) != null, 10_000);
 		client.buttonClicked(48005);
 		assertEquals(49, client.getInputDialogState());
-		CustomItemMakerInterface.handleColorCodeInput(4151);
+		type("4151\n");
 		assertEquals("Item Id: 4151 (change)", rsi(48005).defaultText);
 		client.buttonClicked(48030);
-		CustomItemMakerInterface.handleColorCodeInput(127);
+		type("127\n");
 		assertEquals("<col=ffffff>[0] 933 -> 127", rsi(48030).defaultText, "white, in the hex of its tag");
 		assertTrue(rsi(48031).defaultText.endsWith("[1] 5231 -> 5231"), "the worn model's colours, then the item's");
 		client.buttonClicked(48008);

@@ -3,6 +3,9 @@ package com.alrotec.client.net;
 import com.alrotec.client.Buffer;
 import com.alrotec.client.ChatHelper;
 import com.alrotec.client.Client;
+import com.alrotec.client.ClientTimers;
+import com.alrotec.client.SocialLists;
+import com.alrotec.client.Sprite;
 import com.alrotec.client.cache.graphics.RSInterface;
 import com.alrotec.client.cache.graphics.types.OnlineImage;
 import com.alrotec.client.interfaces.ItemSearchInterface;
@@ -17,6 +20,21 @@ import com.alrotec.client.interfaces.server_events.ServerEventsInterface;
 import com.alrotec.client.interfaces.server_events.TimeOfDay;
 import com.alrotec.client.interfaces.youtube.SpinGiveawayWinner;
 import com.alrotec.client.interfaces.youtube.YouTubeGiveawayWinner;
+import com.alrotec.client.content.chat.ClientBroadcast;
+import com.alrotec.client.content.chat.GameMessageType;
+import com.alrotec.client.content.chat.friends.FriendsList;
+import com.alrotec.client.interfaces.Achievement.AchievementDropdown;
+import com.alrotec.client.interfaces.Achievement.AchievementInterface;
+import com.alrotec.client.interfaces.AntiBotInterface;
+import com.alrotec.client.interfaces.BlackJackTableInterface;
+import com.alrotec.client.interfaces.BlackJackTableSideInterface;
+import com.alrotec.client.interfaces.ChambersOfXericInterfaces;
+import com.alrotec.client.interfaces.clan.ClanChatSetupInterface;
+import com.alrotec.client.interfaces.clan_vault.ClanPerk;
+import com.alrotec.client.interfaces.tob.TobInterfaces;
+import com.alrotec.client.screenshot.Screenshots;
+import com.alrotec.client.sound.SoundEffect;
+import com.alrotec.client.sound.SoundEffects;
 
 import java.util.Arrays;
 
@@ -43,8 +61,63 @@ public final class ServerPackets {
 	public static final int SET_SKILL = 13;
 	public static final int LOGOUT = 14;
 	public static final int SET_SCROLL_SIZE = 15;
+	/**
+	 * Asks for an amount: opens the amount dialog, whose value goes back as frame 208.
+	 */
+	public static final int ENTER_AMOUNT = 16;
 
+	/**
+	 * Chat and social lists. 50 public chat (str name, u8 rights, u8 game mode, str text); 51 a
+	 * private message from (str name, u8 rights, u8 game mode, str text); 52 a private message sent
+	 * to (str name, str text); 53 clan chat (str name, u8 rights, u8 game mode, u8 clan rank, 255
+	 * none, str title, str text); 54 a request (u8 RequestType ordinal, str name, str text); 55
+	 * chat modes (u8 public, private, clan, trade: 0 on, 1 friends, 2 off, 3 hide); 56 broadcast (u8
+	 * slot 0-2, str "text", "id|text" or "id|url|text"; empty clears the slot); 57 friend (str name,
+	 * u8 FriendsList world: 10 online, 11 AFK, 0 offline, 20-22 the same unannounced); 58 ignore
+	 * (str name); 59 clan member (str name, str location, u8 rank, 255 guest); 60 clan member gone
+	 * (str name; empty: the whole list); 61 clan setup member (str name, u8 rank).
+	 */
 	public static final int PUBLIC_CHAT = 50;
+	public static final int PRIVATE_MESSAGE_FROM = 51;
+	public static final int PRIVATE_MESSAGE_TO = 52;
+	public static final int CLAN_CHAT = 53;
+	public static final int REQUEST = 54;
+	public static final int CHAT_MODES = 55;
+	public static final int BROADCAST = 56;
+	public static final int FRIEND = 57;
+	public static final int IGNORE = 58;
+	public static final int CLAN_MEMBER = 59;
+	public static final int CLAN_MEMBER_GONE = 60;
+	public static final int CLAN_SETUP_MEMBER = 61;
+
+	/*
+	 * Screens the server fills (180-199).
+	 */
+	public static final int BLACKJACK_NEW_GAME = 180;
+	public static final int BLACKJACK_INSURANCE = 181;
+	public static final int ANTI_BOT_PICTURE = 182;
+	public static final int SET_MAX_WIDTH = 183;
+	public static final int CLAN_PERK = 184;
+
+	/**
+	 * Game screen features. 80 XP drop (u8 skill, i32 xp); 81 XP drop setting (str
+	 * "prefix:pos|size|speed|color:value"); 82 timer (u8 id, u8 1 on, u16 ticks of 600 ms); 83
+	 * favourite achievement (str "id--icon--difficulty--current--max--line1--line2--price"); 84 its
+	 * amount (u16 id, i32); 85 its removal (u16 id); 86 achievement pop-up (u16 id, str line1, line2,
+	 * line3); 87 sound (u16 id, u8 type: 0 a sound effect, else an area sound, u16 delay in ms, u8
+	 * volume); 88 screenshot (str "kill|stake---user---opponent---time"); 89 TOB orbs (str
+	 * "title:sprite:percent,...").
+	 */
+	public static final int XP_DROP = 80;
+	public static final int XP_DROP_CONFIG = 81;
+	public static final int TIMER = 82;
+	public static final int ADD_ACHIEVEMENT = 83;
+	public static final int ACHIEVEMENT_AMOUNT = 84;
+	public static final int REMOVE_ACHIEVEMENT = 85;
+	public static final int ACHIEVEMENT_DROPDOWN = 86;
+	public static final int SOUND_EFFECT = 87;
+	public static final int SCREENSHOT = 88;
+	public static final int TOB_ORBS = 89;
 
 	/*
 	 * Screens with their own logic. 140 Make-X (str title, u8 count, per item u16 item and u16
@@ -95,7 +168,36 @@ public final class ServerPackets {
 		PACKET_SIZES[SET_SKILL] = 7;
 		PACKET_SIZES[LOGOUT] = 0;
 		PACKET_SIZES[SET_SCROLL_SIZE] = 4;
+		PACKET_SIZES[ENTER_AMOUNT] = 0;
 		PACKET_SIZES[PUBLIC_CHAT] = -1;
+		PACKET_SIZES[PRIVATE_MESSAGE_FROM] = -1;
+		PACKET_SIZES[PRIVATE_MESSAGE_TO] = -1;
+		PACKET_SIZES[CLAN_CHAT] = -1;
+		PACKET_SIZES[REQUEST] = -1;
+		PACKET_SIZES[CHAT_MODES] = 4;
+		PACKET_SIZES[BROADCAST] = -2;
+		PACKET_SIZES[FRIEND] = -1;
+		PACKET_SIZES[IGNORE] = -1;
+		PACKET_SIZES[CLAN_MEMBER] = -1;
+		PACKET_SIZES[CLAN_MEMBER_GONE] = -1;
+		PACKET_SIZES[CLAN_SETUP_MEMBER] = -1;
+
+		PACKET_SIZES[BLACKJACK_NEW_GAME] = 0;
+		PACKET_SIZES[BLACKJACK_INSURANCE] = 1;
+		PACKET_SIZES[ANTI_BOT_PICTURE] = -1;
+		PACKET_SIZES[SET_MAX_WIDTH] = 4;
+		PACKET_SIZES[CLAN_PERK] = 2;
+
+		PACKET_SIZES[XP_DROP] = 5;
+		PACKET_SIZES[XP_DROP_CONFIG] = -1;
+		PACKET_SIZES[TIMER] = 4;
+		PACKET_SIZES[ADD_ACHIEVEMENT] = -2;
+		PACKET_SIZES[ACHIEVEMENT_AMOUNT] = 6;
+		PACKET_SIZES[REMOVE_ACHIEVEMENT] = 2;
+		PACKET_SIZES[ACHIEVEMENT_DROPDOWN] = -2;
+		PACKET_SIZES[SOUND_EFFECT] = 6;
+		PACKET_SIZES[SCREENSHOT] = -1;
+		PACKET_SIZES[TOB_ORBS] = -2;
 
 		PACKET_SIZES[MAKE_X] = -1;
 		PACKET_SIZES[MYSTERY_BOX_ITEMS] = -2;
@@ -120,12 +222,52 @@ public final class ServerPackets {
 	}
 
 	/**
+	 * A game message; a GameMessageType prefix ("_y:" and the others) is taken off and gives the
+	 * message its type, so that the filters of ChatBoxConfig apply to it.
+	 */
+	static ChatHelper.Chat gameMessage(String text) {
+		GameMessageType type = null;
+		for (GameMessageType messageType : GameMessageType.values) {
+			if (messageType.getPrefix() != null && text.startsWith(messageType.getPrefix())) {
+				type = messageType;
+				text = text.substring(messageType.getPrefix().length());
+				break;
+			}
+		}
+		ChatHelper.Chat chat = new ChatHelper.Chat(text, ChatHelper.ChatType.GAME_CHAT);
+		if (type != null)
+			chat.gameMessageType = type;
+		return chat;
+	}
+
+	/**
+	 * What a player said: name, rights, game mode, for clan chat the clan rank and title, then the
+	 * text, filtered when the flame filter is on.
+	 */
+	static ChatHelper.Chat playerChat(Buffer in, ChatHelper.ChatType type, boolean clan) {
+		String name = in.readString();
+		int rights = in.readUnsignedByte();
+		int gameMode = in.readUnsignedByte();
+		int clanRank = clan ? in.readUnsignedByte() : 0;
+		String clanTitle = clan ? in.readString() : null;
+		ChatHelper.Chat chat = new ChatHelper.Chat(in.readString(), type);
+		chat.setSaidByPlayer(name);
+		chat.setSaidByPlayerRights(rights);
+		chat.setSaidByGameMode(gameMode);
+		chat.setClanRank(clanRank == 255 ? -1 : clanRank);
+		chat.setClanTitle(clanTitle);
+		chat.tryToGrabTopicId();
+		chat.filterCurseWordsIfNeeded();
+		return chat;
+	}
+
+	/**
 	 * Takes one packet, whose payload of size bytes starts at in's offset 0.
 	 */
 	public static void handle(Client client, int opcode, Buffer in, int size) {
 		switch (opcode) {
 		case GAME_MESSAGE:
-			ChatHelper.sendMessage(in.readString());
+			ChatHelper.sendMessage(gameMessage(in.readString()));
 			break;
 		case OPEN_INTERFACE:
 			client.closeDialog();
@@ -166,6 +308,9 @@ public final class ServerPackets {
 			String text = in.readString();
 			if (RSInterface.interfaceCache[id] != null)
 				RSInterface.interfaceCache[id].defaultText = text;
+			// The raid points overlay fits its box to its texts.
+			if (id >= 34494 && id <= 34499)
+				ChambersOfXericInterfaces.resizeRaidInterface();
 			break;
 		}
 		case SET_ITEMS: {
@@ -211,19 +356,167 @@ public final class ServerPackets {
 			RSInterface.setScrollerSize(id, in.readUnsignedShort());
 			break;
 		}
-		case PUBLIC_CHAT: {
+		case ENTER_AMOUNT:
+			client.openDialog(com.alrotec.client.InterfaceInput.AMOUNT_DIALOG);
+			break;
+		case PUBLIC_CHAT:
+		case PRIVATE_MESSAGE_FROM: {
+			ChatHelper.Chat chat = playerChat(in, opcode == PUBLIC_CHAT ? ChatHelper.ChatType.PUBLIC_CHAT
+					: ChatHelper.ChatType.PRIVATE_CHAT, false);
+			chat.privateChatMode = opcode == PUBLIC_CHAT ? ChatHelper.PrivateChatMode.NONE
+					: ChatHelper.PrivateChatMode.FROM_PLAYER;
+			if (!SocialLists.isIgnored(chat.getSaidByPlayerLowercase()))
+				ChatHelper.sendMessage(chat);
+			break;
+		}
+		case PRIVATE_MESSAGE_TO: {
 			String name = in.readString();
-			int rights = in.readUnsignedByte();
-			int gameMode = in.readUnsignedByte();
-			ChatHelper.Chat chat = new ChatHelper.Chat(in.readString(), ChatHelper.ChatType.PUBLIC_CHAT);
+			ChatHelper.Chat chat = new ChatHelper.Chat(in.readString(), ChatHelper.ChatType.PRIVATE_CHAT);
 			chat.setSaidByPlayer(name);
-			chat.setSaidByPlayerRights(rights);
-			chat.setSaidByGameMode(gameMode);
-			chat.tryToGrabTopicId();
-			chat.filterCurseWordsIfNeeded();
+			chat.privateChatMode = ChatHelper.PrivateChatMode.TO_PLAYER;
 			ChatHelper.sendMessage(chat);
 			break;
 		}
+		case CLAN_CHAT: {
+			ChatHelper.Chat chat = playerChat(in, ChatHelper.ChatType.CLAN_CHAT, true);
+			if (!SocialLists.isIgnored(chat.getSaidByPlayerLowercase()))
+				ChatHelper.sendMessage(chat);
+			break;
+		}
+		case REQUEST: {
+			ChatHelper.RequestType type = ChatHelper.RequestType.values()[in.readUnsignedByte()];
+			String name = in.readString();
+			ChatHelper.Chat chat = new ChatHelper.Chat(in.readString(), ChatHelper.ChatType.TRADE_DUEL);
+			chat.setSaidByPlayer(name);
+			chat.requestType = type;
+			if (!SocialLists.isIgnored(name))
+				ChatHelper.sendMessage(chat);
+			break;
+		}
+		case CHAT_MODES:
+			ChatHelper.currentPublicChatMode = ChatHelper.getChatModeFromIntMode(in.readUnsignedByte());
+			ChatHelper.currentPrivateChatMode = ChatHelper.getChatModeFromIntMode(in.readUnsignedByte());
+			ChatHelper.currentClanChatMode = ChatHelper.getChatModeFromIntMode(in.readUnsignedByte());
+			ChatHelper.currentTradeChatMode = ChatHelper.getChatModeFromIntMode(in.readUnsignedByte());
+			break;
+		case BROADCAST: {
+			ClientBroadcast broadcast = ClientBroadcast.clientBroadcast[in.readUnsignedByte()];
+			String text = in.readString();
+			if (text.isEmpty())
+				broadcast.clear();
+			else
+				broadcast.setText(text);
+			break;
+		}
+		case FRIEND: {
+			String name = in.readString();
+			FriendsList.addFriend(name, in.readUnsignedByte());
+			break;
+		}
+		case IGNORE:
+			SocialLists.addIgnore(in.readString());
+			break;
+		case CLAN_MEMBER: {
+			String name = in.readString();
+			String location = in.readString();
+			int rank = in.readUnsignedByte();
+			SocialLists.setClanMember(name, location, rank == 255 ? -1 : rank);
+			break;
+		}
+		case CLAN_MEMBER_GONE:
+			SocialLists.removeClanMember(in.readString());
+			break;
+		case CLAN_SETUP_MEMBER: {
+			String name = in.readString();
+			ClanChatSetupInterface.addMemberToSetup(name, in.readUnsignedByte());
+			ClanChatSetupInterface.refreshClanChatSettingsInterface();
+			break;
+		}
+		/*
+		 * Screens the server fills.
+		 */
+		case BLACKJACK_NEW_GAME:
+			BlackJackTableInterface.clearInterfaceForNextGame();
+			break;
+		case BLACKJACK_INSURANCE:
+			BlackJackTableSideInterface.setInsuranceVisible(in.readUnsignedByte() == 1);
+			break;
+		case ANTI_BOT_PICTURE: {
+			// The picture is a sprite by its name ("Dir/name N").
+			AntiBotInterface.ANTI_BOT_SPRITE = new Sprite(in.readString());
+			RSInterface picture = AntiBotInterface.getAntiBotSprite();
+			picture.sprite1 = picture.sprite2 = AntiBotInterface.ANTI_BOT_SPRITE;
+			break;
+		}
+		case SET_MAX_WIDTH: {
+			// How many pixels of a bar's sprite show; 65535 shows all of it.
+			RSInterface bar = RSInterface.interfaceCache[in.readUnsignedShort()];
+			int width = in.readUnsignedShort();
+			if (bar != null)
+				bar.maxWidth = width == NONE ? -1 : width;
+			break;
+		}
+		case CLAN_PERK: {
+			// A perk of the clan vault turned on (1) or off (0): its card shows the tick.
+			ClanPerk perk = ClanPerk.getPerkWithId(in.readUnsignedByte());
+			int active = in.readUnsignedByte();
+			if (perk != null && perk.getInterfaceRelated() != null)
+				RSInterface.changeInterfaceImage(perk.getInterfaceRelated().id + 3, active);
+			break;
+		}
+		/*
+		 * Game screen features.
+		 */
+		case XP_DROP: {
+			int skill = in.readUnsignedByte();
+			client.xpDrops.addToCounter(skill, in.readInt());
+			break;
+		}
+		case XP_DROP_CONFIG:
+			client.xpDrops.handleXpDropCommandFromServer(in.readString());
+			break;
+		case TIMER: {
+			ClientTimers.ClientTimersData timer = ClientTimers.getTimerWithId(in.readUnsignedByte());
+			boolean active = in.readUnsignedByte() == 1;
+			int ticks = in.readUnsignedShort();
+			if (timer != null)
+				timer.setIsTimerActive(active, ticks);
+			break;
+		}
+		case ADD_ACHIEVEMENT:
+			AchievementInterface.addAchievement(in.readString());
+			break;
+		case ACHIEVEMENT_AMOUNT: {
+			int id = in.readUnsignedShort();
+			AchievementInterface.setAchievementCurrentAmount(id, in.readInt());
+			break;
+		}
+		case REMOVE_ACHIEVEMENT:
+			AchievementInterface.removeAchievementFromFavourites(in.readUnsignedShort());
+			break;
+		case ACHIEVEMENT_DROPDOWN: {
+			int id = in.readUnsignedShort();
+			String line1 = in.readString();
+			String line2 = in.readString();
+			AchievementDropdown.addNewDropdown(id, line1, line2, in.readString());
+			break;
+		}
+		case SOUND_EFFECT: {
+			int id = in.readUnsignedShort();
+			int type = in.readUnsignedByte();
+			int delay = in.readUnsignedShort();
+			SoundEffects.pendingSounds.add(new SoundEffect(id, type, delay, in.readUnsignedByte()));
+			break;
+		}
+		case SCREENSHOT:
+			Screenshots.handleScreenshotMessage(in.readString());
+			break;
+		case TOB_ORBS:
+			TobInterfaces.arrangeOrbs(in.readString());
+			break;
+		/*
+		 * Screens with their own logic.
+		 */
 		case MAKE_X: {
 			String title = in.readString();
 			for (MakeXInterface.MakeButton button : MakeXInterface.MakeButton.VALUES)
