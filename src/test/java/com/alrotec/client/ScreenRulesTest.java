@@ -11,6 +11,8 @@ import com.alrotec.client.cache.graphics.RSInterface;
 import com.alrotec.client.entity.model.Model;
 import com.alrotec.client.interfaces.AnimatedModelInInterface;
 import com.alrotec.client.interfaces.ItemSearchInterface;
+import com.alrotec.client.interfaces.price_estimate.PriceCategory;
+import com.alrotec.client.interfaces.price_estimate.PriceEstimatesInterface;
 import com.alrotec.client.interfaces.server_events.TimeOfDay;
 import com.alrotec.client.map.BrokenMaps;
 import com.alrotec.client.misc.MiscObjects;
@@ -18,6 +20,7 @@ import com.alrotec.client.sound.SoundEffects;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -54,6 +57,22 @@ class ScreenRulesTest {
 		search.searchForItem("e");
 		assertEquals(ItemSearchInterface.MAX_ITEMS_TO_DISPLAY, search.getItemsFoundFromSearchQuery().size());
 		assertTrue(search.getItemsFoundFromSearchQuery().stream().allMatch(item -> item.getName().toLowerCase().contains("e")));
+	}
+
+	@Test
+	void aPriceSearchOverAFullGuideStopsAtTheLastResultSlot() {
+		StartedClient.get();
+		try {
+			for (PriceCategory category : PriceCategory.values())
+				if (category != PriceCategory.SEARCH_CATEGORY)
+					Arrays.fill(category.getInterface().inventoryItemId, 0, 70, 4152);
+			PriceEstimatesInterface.handleSearchQuery("whip");
+			int[] results = PriceCategory.SEARCH_CATEGORY.getInterface().inventoryItemId;
+			assertEquals(4152, results[results.length - 1]);
+		} finally {
+			for (PriceCategory category : PriceCategory.values())
+				Arrays.fill(category.getInterface().inventoryItemId, 0);
+		}
 	}
 
 	@Test
