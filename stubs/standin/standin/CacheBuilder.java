@@ -235,6 +235,12 @@ public final class CacheBuilder {
 				png("sprites/extramagicon " + i + ".png", icon(24, Color.getHSBColor(i / 10f, 0.8f, 1f)));
 				png("sprites/extramagicoff " + i + ".png", icon(24, Color.GRAY));
 			}
+		for (Entry icons : all("headicons"))
+			for (int i = 0; i < icons.getInt("count", 0); i++)
+				png("sprites/Headicons/prayer " + i + ".png", icon(20, Color.getHSBColor(i / 8f, 0.6f, 1f)));
+		for (Entry icons : all("mapfunctions"))
+			for (int i = 0; i < icons.getInt("count", 0); i++)
+				png("sprites/Mapfunctions/mapfunction " + i + ".png", icon(11, Color.getHSBColor(i / 16f, 0.9f, 0.9f)));
 		if (!all("icon").isEmpty())
 			png("sprites/Frame/icon 0.png", icon(32, new Color(0x8c1111)));
 	}
@@ -325,6 +331,10 @@ public final class CacheBuilder {
 		if (npc.has("walk"))
 			out.b(14).s(npc.getInt("walk", 0));
 		strings(npc, "actions", 30, out);
+		if (npc.has("head")) {
+			out.b(60).b(npc.list("head").size());
+			shorts(npc.list("head"), out);
+		}
 		if (npc.has("combat"))
 			out.b(95).s(npc.getInt("combat", 0));
 		if (npc.has("scale"))
@@ -372,6 +382,9 @@ public final class CacheBuilder {
 			out.b(2).str(object.get("name"));
 		if (object.has("anim"))
 			out.b(24).s(object.getInt("anim", 65535));
+		strings(object, "actions", 30, out);
+		if (object.has("mapfunction"))
+			out.b(82).s(object.getInt("mapfunction", 0));
 		colours(object, out);
 	}
 
@@ -465,7 +478,8 @@ public final class CacheBuilder {
 
 	/**
 	 * config/map_index (u16 count, then u16 region, landscape file, object file), and the region's
-	 * landscape and object files in store 4.
+	 * landscape and object files in store 4 (objects placed as id:x:y, or id:x:y:type; type 10 by
+	 * default).
 	 */
 	private void regions() throws IOException {
 		List<Entry> regions = all("region");
@@ -482,7 +496,7 @@ public final class CacheBuilder {
 			Out locations = new Out().s(placed.size());
 			for (String place : placed) {
 				int[] p = ints(place.replace(':', ','));
-				locations.s(p[0]).b(p[1]).b(p[2]).b(0).b(10).b(0);
+				locations.s(p[0]).b(p[1]).b(p[2]).b(0).b(p.length > 3 ? p[3] : 10).b(0);
 			}
 			store(4, objects, locations.toBytes());
 		}

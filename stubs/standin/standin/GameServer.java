@@ -84,6 +84,56 @@ public final class GameServer {
 		COMMANDS.put("chat", (s, a) -> s.packet(50).str(a[0]).u8(i(a, 1)).u8(i(a, 2)).str(rest(a, 3)).send());
 	}
 
+	/*
+	 * The world (issue 10): the region and my position, NPCs (added, removed, and an update per
+	 * part: type, position, animation, graphic, hit, overhead prayer, pet, hidden menu), ground
+	 * items, object spawns, the NPC chat dialogue, snow; and the frames of the world's menus.
+	 */
+	static final int START_REGION_X = 50;
+	static final int START_REGION_Y = 50;
+
+	static {
+		frame(110, 3, "npc option", "u8 option", "u16 npc");
+		frame(111, 6, "take ground item", "u16 item", "u16 x", "u16 y");
+		frame(112, 7, "object option", "u8 option", "u16 object", "u16 x", "u16 y");
+		COMMANDS.put("region", (s, a) -> sendRegion(s, i(a, 0), i(a, 1)));
+		COMMANDS.put("npc", (s, a) -> s.packet(112).u16(i(a, 0)).u16(i(a, 1)).u16(i(a, 2)).u16(i(a, 3)).send());
+		COMMANDS.put("removenpc", (s, a) -> s.packet(113).u16(i(a, 0)).send());
+		COMMANDS.put("npctype", (s, a) -> npcUpdate(s, a, 0x1).u16(i(a, 1)).send());
+		COMMANDS.put("movenpc", (s, a) -> npcUpdate(s, a, 0x2).u16(i(a, 1)).u16(i(a, 2)).send());
+		COMMANDS.put("anim", (s, a) -> npcUpdate(s, a, 0x4).u16(i(a, 1)).u8(a.length > 2 ? i(a, 2) : 0).send());
+		COMMANDS.put("gfx", (s, a) -> npcUpdate(s, a, 0x8).u16(i(a, 1)).u16(a.length > 2 ? i(a, 2) : 100).send());
+		COMMANDS.put("hit", (s, a) -> npcUpdate(s, a, 0x10).u16(i(a, 1)).u8(a.length > 2 ? i(a, 2) : 1).send());
+		COMMANDS.put("overhead", (s, a) -> npcUpdate(s, a, 0x20).u8(i(a, 1)).send());
+		COMMANDS.put("pet", (s, a) -> npcUpdate(s, a, 0x40).u8(i(a, 1)).send());
+		COMMANDS.put("hidemenu", (s, a) -> npcUpdate(s, a, 0x80).u8(i(a, 1)).send());
+		COMMANDS.put("grounditem", (s, a) -> s.packet(115).u16(i(a, 0)).i32(i(a, 1)).u16(i(a, 2)).u16(i(a, 3)).send());
+		COMMANDS.put("removeitem", (s, a) -> s.packet(116).u16(i(a, 0)).u16(i(a, 1)).u16(i(a, 2)).send());
+		COMMANDS.put("object", (s, a) -> s.packet(117).u16(i(a, 0)).u16(i(a, 1)).u16(i(a, 2)).u8(i(a, 3))
+				.u8(0).u16(i(a, 4)).send());
+		COMMANDS.put("npcchat", (s, a) -> {
+			String[] lines = rest(a, 1).split("\\|");
+			Packet p = s.packet(118).u16(4900).u16(i(a, 0)).u8(lines.length);
+			for (String line : lines)
+				p.str(line.trim());
+			p.send();
+		});
+		COMMANDS.put("snow", (s, a) -> s.packet(119).u8(a[0].equalsIgnoreCase("on") ? 1 : 0).send());
+		COMMANDS.put("raidprayers", (s, a) -> s.packet(1).str("Raid prayer swap " + i(a, 0) + " (the stand-in has no prayer book to send).").send());
+	}
+
+	/**
+	 * The region, then my position at its middle.
+	 */
+	static void sendRegion(Session session, int regionX, int regionY) throws IOException {
+		session.packet(110).u16(regionX).u16(regionY).send();
+		session.packet(111).u16((regionX << 6) + 32).u16((regionY << 6) + 32).u8(0).send();
+	}
+
+	static Packet npcUpdate(Session session, String[] args, int mask) {
+		return session.packet(114).u16(i(args, 0)).u8(mask);
+	}
+
 	static int i(String[] args, int index) {
 		return Integer.parseInt(args[index]);
 	}
@@ -257,7 +307,7 @@ public final class GameServer {
 		}
 
 		/**
-		 * The side tabs, the skills and a welcome message.
+		 * The side tabs, the skills, a welcome message, the region and my position.
 		 */
 		private void sendStartOfGame() throws IOException {
 			int[][] tabs = { { 2, 46600 }, { 3, 3213 }, { 4, 1644 }, { 6, 1151 }, { 7, 18128 }, { 8, 5065 },
@@ -267,6 +317,7 @@ public final class GameServer {
 			for (int skill = 0; skill < 23; skill++)
 				packet(13).u8(skill).u8(99).u8(99).i32(13_034_431).send();
 			packet(1).str("Welcome to Roat Pkz.").send();
+			sendRegion(this, START_REGION_X, START_REGION_Y);
 		}
 
 		private void readFrame() throws IOException {

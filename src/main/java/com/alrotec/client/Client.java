@@ -132,6 +132,10 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 	public static int myPrivilege;
 	public static boolean loggedIn;
 	public static int openInterfaceID = -1;
+	/**
+	 * My player, made at login with the name it logged in with.
+	 */
+	public static com.alrotec.client.entity.Player myPlayer;
 	public static int musicVolume;
 	public static int soundVolume;
 	public static int areaSoundVolume;
@@ -512,6 +516,7 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 	 */
 	void processGame() {
 		chatArea.processTyping();
+		scene.process();
 	}
 
 	/**
@@ -568,6 +573,10 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 	public int tabID = 3;
 
 	public final ChatArea chatArea = new ChatArea(this);
+	/**
+	 * The world around my player: the renderer's stand-in.
+	 */
+	public final com.alrotec.client.map.Scene scene = new com.alrotec.client.map.Scene();
 	public final LoginScreen loginScreen = new LoginScreen(this);
 
 	private boolean startedUp;
@@ -608,6 +617,7 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 	 */
 	void drawGameView() {
 		DrawingArea.fillRect(0, 0, gameScreenIP.width, gameScreenIP.height, 0x2b4a1e);
+		scene.draw();
 		int[] walkables = { walkableInterfaceId, walkableInterfaceTwoId, walkableInterfaceThreeId,
 				walkableInterfaceFourId };
 		for (int walkable : walkables) {
@@ -634,6 +644,7 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 	}
 
 	void drawMapArea() {
+		scene.drawMinimap();
 	}
 
 	/**
@@ -735,6 +746,9 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 		walkableInterfaceId = walkableInterfaceTwoId = walkableInterfaceThreeId = walkableInterfaceFourId = -1;
 		closeDialog();
 		chatMessages.clear();
+		myPlayer = new com.alrotec.client.entity.Player();
+		myPlayer.name = name;
+		scene.reset();
 	}
 
 	/**
@@ -839,10 +853,26 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 		}
 	}
 
+	/**
+	 * Reads the region the server put my player in into the scene: its landscape and object files
+	 * (MapData's answer, BrokenMaps' included) from store 4. Nothing while no region is named.
+	 */
 	public void loadRegion() {
+		if (scene.regionX < 0 || decompressors == null)
+			return;
+		int[] mapFiles = MapData.getMapData(scene.regionX, scene.regionY);
+		scene.loadRegion(decompressors[4].decompress(mapFiles[0]), decompressors[4].decompress(mapFiles[1]));
 	}
 
+	/**
+	 * The raid prayer swap (SAVE_KEY_PRAYER_SWAP, 0-3) is the server's to apply, as the volumes
+	 * are: it gets the saved value as the command "::raidprayers N" and answers with the prayer
+	 * book for the prayer tab (side tab 5).
+	 */
 	public void swapPrayerBook() {
+		if (loggedIn)
+			getPacketHelper().sendCommandString("::raidprayers "
+					+ getClientSettings().getSaveKey(ClientSettings.SAVE_KEY_PRAYER_SWAP));
 	}
 
 	public void shutdown() {

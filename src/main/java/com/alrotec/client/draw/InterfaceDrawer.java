@@ -2,6 +2,7 @@ package com.alrotec.client.draw;
 
 import com.alrotec.client.Client;
 import com.alrotec.client.Sprite;
+import com.alrotec.client.cache.def.EntityDef;
 import com.alrotec.client.cache.graphics.RSInterface;
 import com.alrotec.client.cache.graphics.TextDrawingArea;
 import com.alrotec.client.cache.graphics.TextDrawingArea.TextAlignment;
@@ -22,6 +23,10 @@ public final class InterfaceDrawer {
 	public static final int SCROLLBAR_WIDTH = 16;
 	public static final int DROP_DOWN_ROW_HEIGHT = 20;
 	public static final int DROP_DOWN_VISIBLE_ROWS = 5;
+	/**
+	 * The media type of a model component that shows an NPC's dialogue head (media: the NPC type).
+	 */
+	public static final int NPC_HEAD_MEDIA = 2;
 
 	/**
 	 * Components under the mouse in the last frame drawn, and the hover layers they trigger.
@@ -155,6 +160,8 @@ public final class InterfaceDrawer {
 		case 6:
 			if (rsi.interfaceTypeObject instanceof AnimatedModelInInterface)
 				((AnimatedModelInInterface) rsi.interfaceTypeObject).drawInterface(rsi);
+			else if (rsi.defaultMediaType == NPC_HEAD_MEDIA)
+				RSInterface.setModel(Client.aBoolean994, EntityDef.forID(rsi.defaultMedia).getHeadModel());
 			break;
 		case 100: {
 			ButtonWithHover button = (ButtonWithHover) rsi;

@@ -3,7 +3,11 @@ package com.alrotec.client.net;
 import com.alrotec.client.Buffer;
 import com.alrotec.client.ChatHelper;
 import com.alrotec.client.Client;
+import com.alrotec.client.cache.def.EntityDef;
 import com.alrotec.client.cache.graphics.RSInterface;
+import com.alrotec.client.draw.InterfaceDrawer;
+import com.alrotec.client.entity.Npc;
+import com.alrotec.client.map.ClientSnow;
 
 import java.util.Arrays;
 
@@ -33,6 +37,39 @@ public final class ServerPackets {
 
 	public static final int PUBLIC_CHAT = 50;
 
+	/*
+	 * The world (issue 10). 110 region: u16 region x, u16 region y (a world tile >> 6). 111 my
+	 * position: u16 x, u16 y, u8 level. 112 NPC added: u16 index, u16 type, u16 x, u16 y. 113 NPC
+	 * removed: u16 index. 114 NPC update: u16 index, u8 mask, then the parts the mask names, in the
+	 * order of the masks below. 115 ground item added: u16 item, i32 amount, u16 x, u16 y. 116
+	 * ground item removed: u16 item, u16 x, u16 y. 117 object spawn: u16 object, u16 x, u16 y, u8
+	 * type, u8 rotation, u16 cycles (65535 for good). 118 NPC chat dialogue: u16 the dialogue
+	 * interface, u16 NPC type, u8 count, count lines (str). 119 snow: u8 1 on, 0 off.
+	 */
+	public static final int MAP_REGION = 110;
+	public static final int MY_POSITION = 111;
+	public static final int NPC_ADD = 112;
+	public static final int NPC_REMOVE = 113;
+	public static final int NPC_UPDATE = 114;
+	public static final int GROUND_ITEM_ADD = 115;
+	public static final int GROUND_ITEM_REMOVE = 116;
+	public static final int OBJECT_SPAWN = 117;
+	public static final int NPC_DIALOGUE = 118;
+	public static final int SNOW = 119;
+	/**
+	 * NPC update parts: u16 type; u16 x, u16 y; u16 animation (65535 stops it), u8 delay; u16
+	 * graphic (65535 none), u16 height; u16 damage, u8 splat id; u8 overhead prayer (255 none); u8
+	 * my pet; u8 menu hidden.
+	 */
+	public static final int NPC_TYPE_MASK = 0x1;
+	public static final int NPC_POSITION_MASK = 0x2;
+	public static final int NPC_ANIMATION_MASK = 0x4;
+	public static final int NPC_GRAPHIC_MASK = 0x8;
+	public static final int NPC_HIT_MASK = 0x10;
+	public static final int NPC_PRAYER_MASK = 0x20;
+	public static final int NPC_PET_MASK = 0x40;
+	public static final int NPC_HIDE_MENU_MASK = 0x80;
+
 	/**
 	 * "None" in an interface id field.
 	 */
@@ -58,6 +95,18 @@ public final class ServerPackets {
 		PACKET_SIZES[LOGOUT] = 0;
 		PACKET_SIZES[SET_SCROLL_SIZE] = 4;
 		PACKET_SIZES[PUBLIC_CHAT] = -1;
+
+		// The world (issue 10).
+		PACKET_SIZES[MAP_REGION] = 4;
+		PACKET_SIZES[MY_POSITION] = 5;
+		PACKET_SIZES[NPC_ADD] = 8;
+		PACKET_SIZES[NPC_REMOVE] = 2;
+		PACKET_SIZES[NPC_UPDATE] = -1;
+		PACKET_SIZES[GROUND_ITEM_ADD] = 10;
+		PACKET_SIZES[GROUND_ITEM_REMOVE] = 6;
+		PACKET_SIZES[OBJECT_SPAWN] = 10;
+		PACKET_SIZES[NPC_DIALOGUE] = -2;
+		PACKET_SIZES[SNOW] = 1;
 	}
 
 	private ServerPackets() {
@@ -172,9 +221,112 @@ public final class ServerPackets {
 			ChatHelper.sendMessage(chat);
 			break;
 		}
+		// The world (issue 10).
+		case MAP_REGION:
+			client.scene.regionX = in.readUnsignedShort();
+			client.scene.regionY = in.readUnsignedShort();
+			client.loadRegion();
+			break;
+		case MY_POSITION:
+			Client.myPlayer.x = in.readUnsignedShort();
+			Client.myPlayer.y = in.readUnsignedShort();
+			Client.myPlayer.plane = in.readUnsignedByte() & 3;
+			break;
+		case NPC_ADD:
+			client.scene.addNpc(in.readUnsignedShort(), in.readUnsignedShort(), in.readUnsignedShort(),
+					in.readUnsignedShort());
+			break;
+		case NPC_REMOVE:
+			client.scene.npcs.remove(in.readUnsignedShort());
+			break;
+		case NPC_UPDATE: {
+			Npc npc = client.scene.npcs.get(in.readUnsignedShort());
+			int mask = in.readUnsignedByte();
+			if (npc == null)
+				break;
+			if ((mask & NPC_TYPE_MASK) != 0)
+				client.scene.setNpcType(npc, in.readUnsignedShort());
+			if ((mask & NPC_POSITION_MASK) != 0) {
+				npc.x = in.readUnsignedShort();
+				npc.y = in.readUnsignedShort();
+			}
+			if ((mask & NPC_ANIMATION_MASK) != 0) {
+				int animation = in.readUnsignedShort();
+				npc.startEmote(animation == NONE ? -1 : animation, in.readUnsignedByte());
+			}
+			if ((mask & NPC_GRAPHIC_MASK) != 0) {
+				int graphic = in.readUnsignedShort();
+				npc.startSpotAnim(graphic == NONE ? -1 : graphic, in.readUnsignedShort());
+			}
+			if ((mask & NPC_HIT_MASK) != 0)
+				npc.addHitSplat(in.readUnsignedShort(), in.readUnsignedByte());
+			if ((mask & NPC_PRAYER_MASK) != 0) {
+				int icon = in.readUnsignedByte();
+				npc.setOverheadPrayer(icon == 255 ? -1 : icon);
+			}
+			if ((mask & NPC_PET_MASK) != 0)
+				npc.setIsMyPet(in.readUnsignedByte() == 1);
+			if ((mask & NPC_HIDE_MENU_MASK) != 0)
+				npc.setShouldHideRightClickMenu(in.readUnsignedByte() == 1);
+			break;
+		}
+		case GROUND_ITEM_ADD:
+			client.scene.addGroundItem(in.readUnsignedShort(), in.readInt(), in.readUnsignedShort(),
+					in.readUnsignedShort());
+			break;
+		case GROUND_ITEM_REMOVE:
+			client.scene.removeGroundItem(in.readUnsignedShort(), in.readUnsignedShort(), in.readUnsignedShort());
+			break;
+		case OBJECT_SPAWN: {
+			int id = in.readUnsignedShort();
+			int x = in.readUnsignedShort();
+			int y = in.readUnsignedShort();
+			int type = in.readUnsignedByte();
+			int rotation = in.readUnsignedByte();
+			int cycles = in.readUnsignedShort();
+			client.scene.spawnObject(id, x, y, type, rotation, cycles == NONE ? -1 : cycles);
+			break;
+		}
+		case NPC_DIALOGUE:
+			openNpcDialogue(client, in);
+			break;
+		case SNOW:
+			if (in.readUnsignedByte() == 1)
+				ClientSnow.turnSnowOn();
+			else
+				ClientSnow.turnSnowOff();
+			break;
 		default:
 			System.out.println("Unknown packet " + opcode + " of " + size + " bytes");
 			break;
 		}
+	}
+
+	/**
+	 * Fills the dialogue interface from its children in order: the model child shows the NPC's
+	 * head, the first text child its name, the next ones the lines (those left over are emptied);
+	 * then opens it in the chat area.
+	 */
+	private static void openNpcDialogue(Client client, Buffer in) {
+		int id = interfaceId(in);
+		int npcType = in.readUnsignedShort();
+		String[] lines = new String[in.readUnsignedByte()];
+		for (int line = 0; line < lines.length; line++)
+			lines[line] = in.readString();
+		RSInterface dialogue = id == -1 ? null : RSInterface.interfaceCache[id];
+		if (dialogue == null || dialogue.children == null)
+			return;
+		int line = -1;
+		for (int child : dialogue.children) {
+			RSInterface part = RSInterface.interfaceCache[child];
+			if (part.type == 6) {
+				part.defaultMediaType = InterfaceDrawer.NPC_HEAD_MEDIA;
+				part.defaultMedia = npcType;
+			} else if (part.type == 4) {
+				part.defaultText = line == -1 ? EntityDef.forID(npcType).name : line < lines.length ? lines[line] : "";
+				line++;
+			}
+		}
+		client.openDialogID = id;
 	}
 }

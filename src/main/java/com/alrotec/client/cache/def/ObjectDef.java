@@ -25,6 +25,11 @@ public final class ObjectDef {
 	public int[] modifiedModelColors;
 	public int[] originalTextureFaces;
 	public int[] newTextureFaces;
+	/**
+	 * The right-click options (null slots offer none), and the minimap icon (-1 for none).
+	 */
+	public String[] actions;
+	public int mapFunction = -1;
 
 	public static void unpackConfig(StreamLoader streamLoader) {
 		buffer = new Buffer(streamLoader.getDataForName("loc.dat"));
@@ -60,7 +65,8 @@ public final class ObjectDef {
 
 	/**
 	 * Opcodes, ended by 0: 1 u8 count and u16 models, 2 string name, 24 u16 animation (65535 for
-	 * none), 40 u8 count and (u16 original, u16 new) colour pairs, 41 the same for textures.
+	 * none), 30-34 string option 1-5, 40 u8 count and (u16 original, u16 new) colour pairs, 41 the
+	 * same for textures, 82 u16 minimap icon.
 	 */
 	private void readValues(Buffer buffer) {
 		int opcode;
@@ -75,6 +81,12 @@ public final class ObjectDef {
 				animation = buffer.readUnsignedShort();
 				if (animation == 65535)
 					animation = -1;
+			} else if (opcode >= 30 && opcode < 35) {
+				if (actions == null)
+					actions = new String[5];
+				actions[opcode - 30] = buffer.readString();
+			} else if (opcode == 82) {
+				mapFunction = buffer.readUnsignedShort();
 			} else if (opcode == 40) {
 				int length = buffer.readUnsignedByte();
 				originalModelColors = new int[length];
