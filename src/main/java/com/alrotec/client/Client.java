@@ -15,6 +15,7 @@ import com.alrotec.client.cache.graphics.types.ButtonWithHover;
 import com.alrotec.client.content.chat.CurseWordFilter;
 import com.alrotec.client.draw.InterfaceDrawer;
 import com.alrotec.client.interfaces.*;
+import com.alrotec.client.interfaces.Achievement.AchievementDropdown;
 import com.alrotec.client.interfaces.Achievement.AchievementInterface;
 import com.alrotec.client.interfaces.barrows.BarrowsRewardChestInterface;
 import com.alrotec.client.interfaces.barrows.BarrowsWalkableInterface;
@@ -51,7 +52,11 @@ import com.alrotec.client.net.HttpHelper;
 import com.alrotec.client.net.OnDemandData;
 import com.alrotec.client.net.OnDemandFetcher;
 import com.alrotec.client.net.PacketHelper;
+import com.alrotec.client.screenshot.Screenshots;
 import com.alrotec.client.security.ClientEncryption;
+import com.alrotec.client.sound.SoundEffects;
+import com.alrotec.client.sound.SoundSettingsInterface;
+import com.alrotec.client.sound.SoundType;
 
 import java.awt.Canvas;
 import java.awt.Dimension;
@@ -225,6 +230,12 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 	private int inputDialogState;
 	public String inputDialogText = "";
 
+	/**
+	 * The XP drops and their total, and what the game screen's features draw over it.
+	 */
+	public final com.alrotec.client.misc.XpDrops xpDrops = new com.alrotec.client.misc.XpDrops();
+	public final GameOverlays gameOverlays = new GameOverlays(this);
+
 	public void openDialog(int state) {
 		inputDialogState = state;
 		inputDialogText = "";
@@ -356,6 +367,7 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 		loadCache();
 		drawSmoothLoading(90, "Building interfaces");
 		loadInterfaces();
+		loadGameScreenFeatures();
 		drawSmoothLoading(100, "Done");
 		loginScreen.open();
 		startedUp = true;
@@ -427,11 +439,31 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 		ServerEventsInterface.loadInterface(fonts);
 		TobInterfaces.loadInterface(fonts);
 		YouTubeGiveawayInterface.mainInterface(fonts);
+		SoundSettingsInterface.loadInterface(fonts);
+		GameOverlays.buildScreenshotButtons(fonts);
 		Spellbook.newSpellBook(fonts);
 		ClanChatTabInterface.loadInterface(fonts);
 		BroadcastInterface.loadInterface(fonts);
 		RSInterface.buildSettingsTab(fonts);
 		new RSInterface().completeInterfaceWithNewChildren();
+	}
+
+	/**
+	 * What the game screen's features read at start, once the settings, the sprites and the
+	 * interfaces are there: the XP drop sprites and settings, the saved volumes (level + 1; 0 when
+	 * never set, which gives full volume as Music starts with), and the screenshot folders, which
+	 * a kill's screenshot needs before its worker makes them.
+	 */
+	void loadGameScreenFeatures() {
+		xpDrops.setUpXpDropSprites();
+		xpDrops.loadXpDropSettings();
+		int[] volumeKeys = { ClientSettings.SAVE_KEY_MUSIC_VOLUME, ClientSettings.SAVE_KEY_SOUND_VOLUME,
+				ClientSettings.SAVE_KEY_AREA_SOUND_VOLUME };
+		for (SoundType type : SoundType.values()) {
+			int saved = getClientSettings().getSaveKey(volumeKeys[type.ordinal()]);
+			type.setVolume(saved > 0 ? saved - 1 : 4);
+		}
+		Screenshots.createScreenShotFoldersIfNeeded();
 	}
 
 	/**
@@ -537,6 +569,15 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 		interfaceInput.process();
 		chatArea.processTyping();
 		scene.process();
+		gameOverlays.processXpDrops();
+		AchievementDropdown.processDropdowns();
+		SoundEffects.processSoundEffects();
+		Screenshots.processScreenshots();
+		if (sendAutomaticScreenshotMessage) {
+			sendAutomaticScreenshotMessage = false;
+			sendMessage("Your screenshots are saved in " + Screenshots.SCREENSHOT_FOLDER_1.getAbsolutePath()
+					+ "; the ... button under Screenshot turns automatic ones off.");
+		}
 		chatArea.processClicks();
 		SocialLists.processFriendsTab();
 		for (KeyEvent key : keysThisCycle)
@@ -778,6 +819,48 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 			openDialog(InterfaceInput.INTERFACE_TEXT_DIALOG);
 			return true;
 		}
+		// Game screen: screenshots, the walkable overlays' minimize buttons, the achievement
+		// pop-up, the volume screen.
+		if (id == GameOverlays.SCREENSHOT_BUTTON) {
+			Screenshots.handleManualScreenshotButton();
+			return true;
+		}
+		if (id == GameOverlays.GIF_BUTTON) {
+			Screenshots.handleManualGifButton();
+			return true;
+		}
+		if (id == GameOverlays.SCREENSHOT_SETTINGS_BUTTON) {
+			Screenshots.openScreenshotSettings();
+			return true;
+		}
+		if (id == 28130) {
+			AFKSkillingWidgetInterface.handleHidingAndDisplayingInterface();
+			return true;
+		}
+		if (id == 28013) {
+			BountyHunterWidgetInterface.handleHidingAndDisplayingBountyHunter();
+			return true;
+		}
+		if (id == 28032) {
+			ClanWarfareWidgetInterface.handleHidingAndDisplayingClanWarfare();
+			return true;
+		}
+		if (id == 46510) {
+			// Dismiss: the pop-up slides up at once, faster.
+			AchievementDropdown.dropDownStage = 3;
+			return true;
+		}
+		if (id == 46507 && AchievementDropdown.currentAchievementDropdown != null) {
+			// View: the server gets the achievement's id, as ClientBroadcast sends its id.
+			getPacketHelper().sendInterfaceItemClick(46507, 0,
+					AchievementDropdown.currentAchievementDropdown.achievementId, 0);
+			return true;
+		}
+		if (id >= SoundSettingsInterface.FIRST_BUTTON && id < SoundSettingsInterface.FIRST_BUTTON + 15) {
+			int button = id - SoundSettingsInterface.FIRST_BUTTON;
+			SoundType.values()[button / 5].setVolume(button % 5);
+			return true;
+		}
 		return false;
 	}
 
@@ -876,6 +959,7 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 		mapAreaIP.initDrawingArea();
 		DrawingArea.fillRect(0, 0, mapAreaIP.width, mapAreaIP.height, FRAME_COLOR);
 		drawMapArea();
+		gameOverlays.drawScreenshotButtons();
 
 		tabAreaIP.initDrawingArea();
 		drawTabArea();
@@ -905,11 +989,16 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 		int[] walkables = { walkableInterfaceId, walkableInterfaceTwoId, walkableInterfaceThreeId,
 				walkableInterfaceFourId };
 		for (int walkable : walkables) {
+			// The achievement pop-up slides at its own place.
+			boolean dropdown = walkable == AchievementDropdown.interfaceId;
 			if (walkable != -1 && RSInterface.interfaceCache[walkable] != null)
 				InterfaceDrawer.drawInterface(RSInterface.interfaceCache[walkable],
-						InterfaceOffsets.getInterfaceOffsetX(walkable), InterfaceOffsets.getInterfaceOffsetY(walkable),
+						dropdown ? AchievementDropdown.getInterfaceX() : InterfaceOffsets.getInterfaceOffsetX(walkable),
+						dropdown ? (int) AchievementDropdown.currentAchievementY : InterfaceOffsets.getInterfaceOffsetY(walkable),
 						GAME_SCREEN_X, GAME_SCREEN_Y);
 		}
+		gameOverlays.drawXpDrops();
+		gameOverlays.drawTimers();
 		BroadcastInterface.drawBanners();
 		chatArea.drawSplitPrivateChat();
 		if (openInterfaceID != -1 && RSInterface.interfaceCache[openInterfaceID] != null) {
@@ -1036,6 +1125,8 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 		myPlayer = new com.alrotec.client.entity.Player();
 		myPlayer.name = name;
 		scene.reset();
+		for (SoundType type : SoundType.values())
+			type.sendPacket();
 		SocialLists.clear(this);
 		DiscordRichPressance.setInGame();
 	}

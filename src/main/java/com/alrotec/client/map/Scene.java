@@ -39,11 +39,11 @@ public final class Scene {
 	public static final int VIEW_HEIGHT = 334;
 	/**
 	 * Pixels per tile on the game view and on the minimap, a square at MINIMAP_X, MINIMAP_Y of the
-	 * map area.
+	 * map area (left of the screenshot buttons).
 	 */
 	public static final int TILE_SIZE = 16;
 	public static final int MINIMAP_TILE_SIZE = 4;
-	public static final int MINIMAP_X = 44;
+	public static final int MINIMAP_X = 2;
 	public static final int MINIMAP_Y = 4;
 	public static final int MINIMAP_SIZE = 160;
 

@@ -3,6 +3,7 @@ package com.alrotec.client.net;
 import com.alrotec.client.Buffer;
 import com.alrotec.client.ChatHelper;
 import com.alrotec.client.Client;
+import com.alrotec.client.ClientTimers;
 import com.alrotec.client.SocialLists;
 import com.alrotec.client.Sprite;
 import com.alrotec.client.cache.def.EntityDef;
@@ -12,12 +13,19 @@ import com.alrotec.client.content.chat.GameMessageType;
 import com.alrotec.client.content.chat.friends.FriendsList;
 import com.alrotec.client.draw.InterfaceDrawer;
 import com.alrotec.client.entity.Npc;
+import com.alrotec.client.interfaces.Achievement.AchievementDropdown;
+import com.alrotec.client.interfaces.Achievement.AchievementInterface;
 import com.alrotec.client.interfaces.AntiBotInterface;
 import com.alrotec.client.interfaces.BlackJackTableInterface;
 import com.alrotec.client.interfaces.BlackJackTableSideInterface;
+import com.alrotec.client.interfaces.ChambersOfXericInterfaces;
 import com.alrotec.client.interfaces.clan.ClanChatSetupInterface;
 import com.alrotec.client.interfaces.clan_vault.ClanPerk;
+import com.alrotec.client.interfaces.tob.TobInterfaces;
 import com.alrotec.client.map.ClientSnow;
+import com.alrotec.client.screenshot.Screenshots;
+import com.alrotec.client.sound.SoundEffect;
+import com.alrotec.client.sound.SoundEffects;
 
 import java.util.Arrays;
 
@@ -116,6 +124,26 @@ public final class ServerPackets {
 	public static final int NPC_HIDE_MENU_MASK = 0x80;
 
 	/**
+	 * Game screen features. 80 XP drop (u8 skill, i32 xp); 81 XP drop setting (str
+	 * "prefix:pos|size|speed|color:value"); 82 timer (u8 id, u8 1 on, u16 ticks of 600 ms); 83
+	 * favourite achievement (str "id--icon--difficulty--current--max--line1--line2--price"); 84 its
+	 * amount (u16 id, i32); 85 its removal (u16 id); 86 achievement pop-up (u16 id, str line1, line2,
+	 * line3); 87 sound (u16 id, u8 type: 0 a sound effect, else an area sound, u16 delay in ms, u8
+	 * volume); 88 screenshot (str "kill|stake---user---opponent---time"); 89 TOB orbs (str
+	 * "title:sprite:percent,...").
+	 */
+	public static final int XP_DROP = 80;
+	public static final int XP_DROP_CONFIG = 81;
+	public static final int TIMER = 82;
+	public static final int ADD_ACHIEVEMENT = 83;
+	public static final int ACHIEVEMENT_AMOUNT = 84;
+	public static final int REMOVE_ACHIEVEMENT = 85;
+	public static final int ACHIEVEMENT_DROPDOWN = 86;
+	public static final int SOUND_EFFECT = 87;
+	public static final int SCREENSHOT = 88;
+	public static final int TOB_ORBS = 89;
+
+	/**
 	 * "None" in an interface id field.
 	 */
 	public static final int NONE = 65535;
@@ -158,6 +186,17 @@ public final class ServerPackets {
 		PACKET_SIZES[ANTI_BOT_PICTURE] = -1;
 		PACKET_SIZES[SET_MAX_WIDTH] = 4;
 		PACKET_SIZES[CLAN_PERK] = 2;
+
+		PACKET_SIZES[XP_DROP] = 5;
+		PACKET_SIZES[XP_DROP_CONFIG] = -1;
+		PACKET_SIZES[TIMER] = 4;
+		PACKET_SIZES[ADD_ACHIEVEMENT] = -2;
+		PACKET_SIZES[ACHIEVEMENT_AMOUNT] = 6;
+		PACKET_SIZES[REMOVE_ACHIEVEMENT] = 2;
+		PACKET_SIZES[ACHIEVEMENT_DROPDOWN] = -2;
+		PACKET_SIZES[SOUND_EFFECT] = 6;
+		PACKET_SIZES[SCREENSHOT] = -1;
+		PACKET_SIZES[TOB_ORBS] = -2;
 
 		// The world (issue 10).
 		PACKET_SIZES[MAP_REGION] = 4;
@@ -266,6 +305,9 @@ public final class ServerPackets {
 			String text = in.readString();
 			if (RSInterface.interfaceCache[id] != null)
 				RSInterface.interfaceCache[id].defaultText = text;
+			// The raid points overlay fits its box to its texts.
+			if (id >= 34494 && id <= 34499)
+				ChambersOfXericInterfaces.resizeRaidInterface();
 			break;
 		}
 		case SET_ITEMS: {
@@ -419,6 +461,56 @@ public final class ServerPackets {
 				RSInterface.changeInterfaceImage(perk.getInterfaceRelated().id + 3, active);
 			break;
 		}
+		/*
+		 * Game screen features.
+		 */
+		case XP_DROP: {
+			int skill = in.readUnsignedByte();
+			client.xpDrops.addToCounter(skill, in.readInt());
+			break;
+		}
+		case XP_DROP_CONFIG:
+			client.xpDrops.handleXpDropCommandFromServer(in.readString());
+			break;
+		case TIMER: {
+			ClientTimers.ClientTimersData timer = ClientTimers.getTimerWithId(in.readUnsignedByte());
+			boolean active = in.readUnsignedByte() == 1;
+			int ticks = in.readUnsignedShort();
+			if (timer != null)
+				timer.setIsTimerActive(active, ticks);
+			break;
+		}
+		case ADD_ACHIEVEMENT:
+			AchievementInterface.addAchievement(in.readString());
+			break;
+		case ACHIEVEMENT_AMOUNT: {
+			int id = in.readUnsignedShort();
+			AchievementInterface.setAchievementCurrentAmount(id, in.readInt());
+			break;
+		}
+		case REMOVE_ACHIEVEMENT:
+			AchievementInterface.removeAchievementFromFavourites(in.readUnsignedShort());
+			break;
+		case ACHIEVEMENT_DROPDOWN: {
+			int id = in.readUnsignedShort();
+			String line1 = in.readString();
+			String line2 = in.readString();
+			AchievementDropdown.addNewDropdown(id, line1, line2, in.readString());
+			break;
+		}
+		case SOUND_EFFECT: {
+			int id = in.readUnsignedShort();
+			int type = in.readUnsignedByte();
+			int delay = in.readUnsignedShort();
+			SoundEffects.pendingSounds.add(new SoundEffect(id, type, delay, in.readUnsignedByte()));
+			break;
+		}
+		case SCREENSHOT:
+			Screenshots.handleScreenshotMessage(in.readString());
+			break;
+		case TOB_ORBS:
+			TobInterfaces.arrangeOrbs(in.readString());
+			break;
 		// The world (issue 10).
 		case MAP_REGION:
 			client.scene.regionX = in.readUnsignedShort();
