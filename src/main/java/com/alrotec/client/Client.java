@@ -587,6 +587,7 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 	void processGame() {
 		interfaceInput.process();
 		chatArea.processTyping();
+		scene.process();
 		gameOverlays.processXpDrops();
 		AchievementDropdown.processDropdowns();
 		SoundEffects.processSoundEffects();
@@ -1124,6 +1125,10 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 	public int tabID = 3;
 
 	public final ChatArea chatArea = new ChatArea(this);
+	/**
+	 * The world around my player: the renderer's stand-in.
+	 */
+	public final com.alrotec.client.map.Scene scene = new com.alrotec.client.map.Scene();
 	public final InterfaceInput interfaceInput = new InterfaceInput(this);
 	public final LoginScreen loginScreen = new LoginScreen(this);
 
@@ -1168,6 +1173,7 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 	 */
 	void drawGameView() {
 		DrawingArea.fillRect(0, 0, gameScreenIP.width, gameScreenIP.height, 0x2b4a1e);
+		scene.draw();
 		int[] walkables = { walkableInterfaceId, walkableInterfaceTwoId, walkableInterfaceThreeId,
 				walkableInterfaceFourId };
 		for (int walkable : walkables) {
@@ -1201,6 +1207,7 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 	}
 
 	void drawMapArea() {
+		scene.drawMinimap();
 	}
 
 	/**
@@ -1305,6 +1312,7 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 		chatMessages.clear();
 		myPlayer = new com.alrotec.client.entity.Player();
 		myPlayer.name = name;
+		scene.reset();
 		for (SoundType type : SoundType.values())
 			type.sendPacket();
 		SocialLists.clear(this);
@@ -1415,10 +1423,26 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 		}
 	}
 
+	/**
+	 * Reads the region the server put my player in into the scene: its landscape and object files
+	 * (MapData's answer, BrokenMaps' included) from store 4. Nothing while no region is named.
+	 */
 	public void loadRegion() {
+		if (scene.regionX < 0 || decompressors == null)
+			return;
+		int[] mapFiles = MapData.getMapData(scene.regionX, scene.regionY);
+		scene.loadRegion(decompressors[4].decompress(mapFiles[0]), decompressors[4].decompress(mapFiles[1]));
 	}
 
+	/**
+	 * The raid prayer swap (SAVE_KEY_PRAYER_SWAP, 0-3) is the server's to apply, as the volumes
+	 * are: it gets the saved value as the command "::raidprayers N" and answers with the prayer
+	 * book for the prayer tab (side tab 5).
+	 */
 	public void swapPrayerBook() {
+		if (loggedIn)
+			getPacketHelper().sendCommandString("::raidprayers "
+					+ getClientSettings().getSaveKey(ClientSettings.SAVE_KEY_PRAYER_SWAP));
 	}
 
 	public void shutdown() {

@@ -70,6 +70,7 @@ public final class InterfaceInput {
 	static final int MESSAGE = 7;
 	static final int DELETE_FRIEND = 8;
 	static final int DELETE_IGNORE = 9;
+	static final int WORLD = 10;
 
 	/**
 	 * One menu option: its text, what it does, the component it came from, the item slot (-1 for
@@ -266,6 +267,10 @@ public final class InterfaceInput {
 	}
 
 	void run(Option option) {
+		if (option.kind == WORLD) {
+			worldEntries.get(option.index).click.run();
+			return;
+		}
 		RSInterface rsi = option.target.rsi;
 		switch (option.kind) {
 		case BUTTON:
@@ -346,8 +351,12 @@ public final class InterfaceInput {
 		DropDownMenu open = DropDownMenu.CURRENT_MENU_OPEN;
 		if (open != null && (options.isEmpty() || options.get(0).target.rsi != open))
 			closeDropDown();
-		if (options.isEmpty())
+		if (options.isEmpty()) {
+			addWorldOptions(px, py, options);
+			if (!options.isEmpty())
+				run(options.get(0));
 			return;
+		}
 		Option first = options.get(0);
 		RSInterface rsi = first.target.rsi;
 		if (first.kind == ITEM_ACTION && (rsi.allowSwapItems || rsi.allowsSwapItemsBetweenContainers)) {
@@ -373,8 +382,28 @@ public final class InterfaceInput {
 		return false;
 	}
 
+	/**
+	 * What the world under the point offers (Scene.menuEntriesAt), where the game view shows it
+	 * and the open screen does not cover it; the entries are kept for the options to run.
+	 */
+	private ArrayList<com.alrotec.client.map.Scene.MenuEntry> worldEntries = new ArrayList<>();
+
+	private void addWorldOptions(int px, int py, ArrayList<Option> options) {
+		int x = px - Client.GAME_SCREEN_X;
+		int y = py - Client.GAME_SCREEN_Y;
+		if (x < 0 || y < 0 || x >= com.alrotec.client.map.Scene.VIEW_WIDTH || y >= com.alrotec.client.map.Scene.VIEW_HEIGHT)
+			return;
+		for (Drawn d : drawnAt(px, py))
+			if (d.rootId == Client.openInterfaceID && d.contains(px, py))
+				return;
+		worldEntries = client.scene.menuEntriesAt(x, y);
+		for (int i = 0; i < worldEntries.size(); i++)
+			options.add(new Option(worldEntries.get(i).text, WORLD, null, -1, i, null));
+	}
+
 	void openMenu(int px, int py) {
 		ArrayList<Option> options = optionsAt(px, py);
+		addWorldOptions(px, py, options);
 		if (options.isEmpty())
 			return;
 		int width = client.boldText.getTextWidth("Choose Option");
