@@ -526,7 +526,7 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 	/**
 	 * Hands the model and frame files the fetcher read to their loaders.
 	 */
-	void processOnDemandQueue() {
+	public void processOnDemandQueue() {
 		OnDemandData data;
 		while ((data = onDemandFetcher.getNextNode()) != null) {
 			if (data.dataType == OnDemandFetcher.MODELS)

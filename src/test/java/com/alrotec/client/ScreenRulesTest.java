@@ -69,6 +69,8 @@ class ScreenRulesTest {
 			PriceEstimatesInterface.handleSearchQuery("whip");
 			int[] results = PriceCategory.SEARCH_CATEGORY.getInterface().inventoryItemId;
 			assertEquals(4152, results[results.length - 1]);
+			PriceEstimatesInterface.handleSearchQuery("no such item");
+			assertTrue(Arrays.stream(results).allMatch(item -> item == 0), "no result of the last search lingers");
 		} finally {
 			for (PriceCategory category : PriceCategory.values())
 				Arrays.fill(category.getInterface().inventoryItemId, 0);

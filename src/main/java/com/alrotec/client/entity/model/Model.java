@@ -1,6 +1,7 @@
 package com.alrotec.client.entity.model;
 
 import com.alrotec.client.Buffer;
+import com.alrotec.client.Client;
 import com.alrotec.client.cache.anim.Frame;
 import com.alrotec.client.link.NodeSub;
 import com.alrotec.client.net.OnDemandFetcherParent;
@@ -71,26 +72,27 @@ public class Model extends NodeSub {
 	}
 
 	/**
-	 * True when the model is loaded; otherwise asks for its file and returns false.
+	 * True when the model is loaded. Otherwise asks for its file and hands the fetcher's files on
+	 * at once (they are read from the cache folder), so a model whose file exists is loaded now.
 	 */
 	public static boolean isCached(int id) {
 		if (LOADED.containsKey(id))
 			return true;
-		if (fetcher != null)
+		if (fetcher != null) {
 			fetcher.provide(id);
-		return false;
+			if (Client.getInstance() != null)
+				Client.getInstance().processOnDemandQueue();
+		}
+		return LOADED.containsKey(id);
 	}
 
 	/**
 	 * A fresh copy of the model, free to change, or null while it is not loaded.
 	 */
 	public static Model getModel(int id) {
-		Model model = LOADED.get(id);
-		if (model == null) {
-			isCached(id);
+		if (!isCached(id))
 			return null;
-		}
-		return new Model(model);
+		return new Model(LOADED.get(id));
 	}
 
 	private Model() {

@@ -206,7 +206,7 @@ public class PriceEstimatesInterface extends RSInterface {
         }
 
         // Cleared first so slots from a longer earlier result do not linger.
-        for (int a = 0; a < PriceCategory.SEARCH_CATEGORY.getInterface().getTotalItemsInContainer(); a++) {
+        for (int a = 0; a < PriceCategory.SEARCH_CATEGORY.getInterface().inventoryItemId.length; a++) {
             PriceCategory.SEARCH_CATEGORY.getInterface().inventoryItemId[a] = 0;
             PriceCategory.SEARCH_CATEGORY.getInterface().inventoryAmounts[a] = 0;
         }
