@@ -720,9 +720,13 @@ public final class InterfaceInput {
 
 	/**
 	 * A key typed in the item search 32100: the query, shown in its prompt, and the items that
-	 * match it.
+	 * match it; Escape closes the search.
 	 */
 	void itemSearchKey(KeyEvent key) {
+		if (key.getKeyCode() == KeyEvent.VK_ESCAPE) {
+			client.openDialogID = -1;
+			return;
+		}
 		ItemSearchInterface.ITEM_SEARCH_STRING = typed(ItemSearchInterface.ITEM_SEARCH_STRING, key, false);
 		RSInterface.interfaceCache[ItemSearchInterface.ITEM_SEARCH_MAIN_TEXT_ID].defaultText = ItemSearchInterface
 				.getTopTextStart() + ItemSearchInterface.ITEM_SEARCH_STRING + "*</col>";
