@@ -71,6 +71,7 @@ public final class InterfaceInput {
 	static final int DELETE_FRIEND = 8;
 	static final int DELETE_IGNORE = 9;
 	static final int WORLD = 10;
+	static final int EXAMINE = 11;
 
 	/**
 	 * One menu option: its text, what it does, the component it came from, the item slot (-1 for
@@ -202,12 +203,14 @@ public final class InterfaceInput {
 			if (rsi.isInventoryInterface
 					&& (actions == null || Arrays.stream(actions).allMatch(action -> action == null)))
 				actions = ItemDef.forID(itemId).inventoryOptions;
-			if (actions == null)
-				return;
 			String item = itemName(itemId);
+			if (actions == null)
+				actions = new String[0];
 			for (int k = 0; k < actions.length; k++)
 				if (actions[k] != null)
 					options.add(new Option(actions[k] + " @lre@" + item, ITEM_ACTION, d, slot, k, null));
+			if (rsi.hasItemExamineOption)
+				options.add(new Option("Examine @lre@" + item, EXAMINE, d, slot, 0, null));
 			return;
 		}
 		if (addListRowOptions(d, options))
@@ -299,6 +302,11 @@ public final class InterfaceInput {
 		case ROW_ACTION:
 			client.getPacketHelper().sendClickItemList(rsi.id, option.index);
 			break;
+		case EXAMINE: {
+			ItemDef item = ItemDef.forID(rsi.inventoryItemId[option.slot] - 1);
+			client.sendMessage(item.description != null ? item.description : item.name);
+			break;
+		}
 		case TOGGLE_DROP_DOWN: {
 			DropDownMenu menu = (DropDownMenu) rsi;
 			if (menu.isOpen()) {

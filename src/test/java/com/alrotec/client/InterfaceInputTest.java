@@ -70,7 +70,7 @@ class InterfaceInputTest {
 				List<String> options = client.interfaceInput.optionsAt(x, y).stream().map(o -> o.text)
 						.collect(Collectors.toList());
 				assertEquals(List.of("Withdraw-1 @lre@Abyssal whip", "Withdraw-25 @lre@Abyssal whip",
-						"Withdraw-All @lre@Abyssal whip", "Withdraw-X @lre@Abyssal whip"), options);
+						"Withdraw-All @lre@Abyssal whip", "Withdraw-X @lre@Abyssal whip", "Examine @lre@Abyssal whip"), options);
 				assertTrue(client.interfaceInput.optionsAt(runes.x + 40, y).isEmpty(), "the padding between slots");
 
 				client.interfaceInput.leftClick(x, y);

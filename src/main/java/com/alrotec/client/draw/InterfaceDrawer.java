@@ -45,6 +45,10 @@ public final class InterfaceDrawer {
 	private static int mouseY = -1;
 
 	private static DropDownMenu openDropDown;
+	/**
+	 * The pop-up tooltip of the component under the mouse, drawn over the interface.
+	 */
+	private static String popupTooltip;
 	private static int openDropDownX;
 	private static int openDropDownY;
 
@@ -164,15 +168,38 @@ public final class InterfaceDrawer {
 		rootId = rsi.id;
 		currentLayer = null;
 		openDropDown = null;
+		popupTooltip = null;
 		if (rsi.type == 0)
 			drawLayer(rsi, x, y);
 		else
 			drawComponent(rsi, x, y);
+		if (popupTooltip != null)
+			drawPopupTooltip(popupTooltip);
 		if (openDropDown != null) {
 			drawDropDownList(openDropDown, openDropDownX, openDropDownY);
 			nextDrawn.add(new Drawn(openDropDown, openDropDownX, openDropDownY, openDropDown.width,
 					Math.min(DROP_DOWN_VISIBLE_ROWS, openDropDown.getOptions().size()) * DROP_DOWN_ROW_HEIGHT, true));
 		}
+	}
+
+	/**
+	 * A box under the mouse with the tooltip's lines (split on the characters \n), kept inside
+	 * the area.
+	 */
+	private static void drawPopupTooltip(String text) {
+		TextDrawingArea font = Client.getClient().smallText;
+		String[] lines = text.split("\\\\n");
+		int width = 0;
+		for (String line : lines)
+			width = Math.max(width, font.getTextWidth(line));
+		width += 6;
+		int height = lines.length * (font.baseCharacterHeight + 2) + 4;
+		int x = Math.max(0, Math.min(mouseX + 8, DrawingArea.width - width));
+		int y = Math.max(0, Math.min(mouseY + 16, DrawingArea.height - height));
+		DrawingArea.fillRect(x, y, width, height, 0xffffa0);
+		DrawingArea.drawRect(x, y, width, height, 0);
+		for (int i = 0; i < lines.length; i++)
+			font.drawText(lines[i], x + 3, y + 2 + (i + 1) * (font.baseCharacterHeight + 2) - 2, 0, false);
 	}
 
 	private static boolean isMouseIn(int x, int y, int width, int height) {
@@ -251,6 +278,8 @@ public final class InterfaceDrawer {
 			nextHoveredIds.add(rsi.id);
 			if (rsi.mOverInterToTrigger != -1)
 				nextTriggeredLayers.add(rsi.mOverInterToTrigger);
+			if (rsi.popupTooltip != null)
+				popupTooltip = rsi.popupTooltip;
 		}
 		boolean wasHovered = hoveredIds.contains(rsi.id);
 		switch (rsi.type) {
