@@ -128,6 +128,9 @@ public final class ChatArea {
 	public void sendLine(String line) {
 		if (line.startsWith("::")) {
 			client.getPacketHelper().sendCommandString(line);
+			// The client's own commands, for the beta server and staff.
+			if (Configuration.IS_BETA_SERVER || ChatHelper.isStaff(Client.myPrivilege))
+				BetaConfig.handleCommand(line);
 			return;
 		}
 		if (client.buffer == null)

@@ -53,6 +53,8 @@ class LoginTest {
 
 			onGameThread(() -> client.chatArea.sendLine("::open 24000"));
 			StartedClient.waitFor(() -> Client.openInterfaceID == 24000, 5000);
+			onGameThread(() -> client.chatArea.sendLine("::getnpcmodels 1"));
+			StartedClient.waitFor(() -> client.getChatMessages().get(0).getText().endsWith("[100, 101]"), 5000);
 
 			onGameThread(() -> client.chatArea.sendLine("::logout"));
 			StartedClient.waitFor(() -> !Client.loggedIn, 5000);
