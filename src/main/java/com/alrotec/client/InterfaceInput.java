@@ -16,6 +16,7 @@ import com.alrotec.client.interfaces.SpectateListInterface;
 import com.alrotec.client.interfaces.price_estimate.PriceEstimatesInterface;
 import com.alrotec.client.interfaces.dropdownmenus.DropDownMenu;
 import com.alrotec.client.misc.friend_list.Friend;
+import com.alrotec.client.draw.menu.objects.MenuActionInterfaceItemClick;
 import com.alrotec.client.security.AhkDetection;
 
 import java.awt.event.KeyEvent;
@@ -294,9 +295,12 @@ public final class InterfaceInput {
 			int item = rsi.inventoryItemId[option.slot] - 1;
 			if (item < 0)
 				break;
-			if (rsi.id == INVENTORY_ID)
-				AhkDetection.handleClickInventoryItem(item, option.slot, rsi.id);
-			client.getPacketHelper().sendInterfaceItemClick(rsi.id, option.slot, item, option.index);
+			MenuActionInterfaceItemClick click = new MenuActionInterfaceItemClick(option.index, rsi.id, option.slot,
+					item, rsi.inventoryAmounts[option.slot]);
+			if (click.interfaceId == INVENTORY_ID)
+				AhkDetection.handleClickInventoryItem(click.interfaceItemId, click.interfaceSlotId, click.interfaceId);
+			client.getPacketHelper().sendInterfaceItemClick(click.interfaceId, click.interfaceSlotId,
+					click.interfaceItemId, click.interfaceMenuRowId);
 			break;
 		}
 		case ROW_ACTION:
