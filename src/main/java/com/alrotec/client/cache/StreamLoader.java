@@ -31,4 +31,19 @@ public final class StreamLoader {
 			return null;
 		}
 	}
+
+	/**
+	 * The offsets of the records of a .dat file from its .idx file (a u16 count, then a u16
+	 * length per record); the first record starts at byte 2 of the .dat file.
+	 */
+	public int[] getRecordOffsets(String indexName) {
+		com.alrotec.client.Buffer index = new com.alrotec.client.Buffer(getDataForName(indexName));
+		int[] offsets = new int[index.readUnsignedShort()];
+		int offset = 2;
+		for (int record = 0; record < offsets.length; record++) {
+			offsets[record] = offset;
+			offset += index.readUnsignedShort();
+		}
+		return offsets;
+	}
 }

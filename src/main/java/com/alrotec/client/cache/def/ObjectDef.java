@@ -33,14 +33,7 @@ public final class ObjectDef {
 
 	public static void unpackConfig(StreamLoader streamLoader) {
 		buffer = new Buffer(streamLoader.getDataForName("loc.dat"));
-		Buffer indexBuffer = new Buffer(streamLoader.getDataForName("loc.idx"));
-		int count = indexBuffer.readUnsignedShort();
-		streamIndices = new int[count];
-		int offset = 2;
-		for (int id = 0; id < count; id++) {
-			streamIndices[id] = offset;
-			offset += indexBuffer.readUnsignedShort();
-		}
+		streamIndices = streamLoader.getRecordOffsets("loc.idx");
 		cache = new ObjectDef[20];
 		for (int slot = 0; slot < 20; slot++)
 			cache[slot] = new ObjectDef();

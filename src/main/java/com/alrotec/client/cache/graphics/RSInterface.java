@@ -156,13 +156,7 @@ public class RSInterface {
 	}
 
 	public static RSInterface addTabInterface(int id) {
-		RSInterface tab = interfaceCache[id] = new RSInterface();
-		tab.id = id;
-		tab.parentID = id;
-		tab.type = 0;
-		tab.width = 512;
-		tab.height = 334;
-		return tab;
+		return addInterface(id);
 	}
 
 	public static RSInterface addText(int id, String text, int color, boolean center, boolean shadow, int hoverColor,

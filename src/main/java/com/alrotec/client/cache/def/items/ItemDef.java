@@ -97,14 +97,7 @@ public final class ItemDef {
 
 	public static void unpackConfig(StreamLoader streamLoader) {
 		buffer = new Buffer(streamLoader.getDataForName("obj.dat"));
-		Buffer indexBuffer = new Buffer(streamLoader.getDataForName("obj.idx"));
-		int count = indexBuffer.readUnsignedShort();
-		streamIndices = new int[count];
-		int offset = 2;
-		for (int id = 0; id < count; id++) {
-			streamIndices[id] = offset;
-			offset += indexBuffer.readUnsignedShort();
-		}
+		streamIndices = streamLoader.getRecordOffsets("obj.idx");
 		itemDefCache = new ItemDef[10];
 		for (int slot = 0; slot < 10; slot++)
 			itemDefCache[slot] = new ItemDef();
