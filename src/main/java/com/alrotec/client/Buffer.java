@@ -47,12 +47,6 @@ public final class Buffer {
 		buffer[currentOffset++] = (byte) (value >> 8);
 	}
 
-	public void write3Bytes(int value) {
-		buffer[currentOffset++] = (byte) (value >> 16);
-		buffer[currentOffset++] = (byte) (value >> 8);
-		buffer[currentOffset++] = (byte) value;
-	}
-
 	public void writeInt(int value) {
 		buffer[currentOffset++] = (byte) (value >> 24);
 		buffer[currentOffset++] = (byte) (value >> 16);
@@ -64,21 +58,11 @@ public final class Buffer {
 		writeInt(value);
 	}
 
-	public void writeLong(long value) {
-		writeInt((int) (value >> 32));
-		writeInt((int) value);
-	}
-
 	public void writeString(String text) {
 		byte[] bytes = text.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
 		System.arraycopy(bytes, 0, buffer, currentOffset, bytes.length);
 		currentOffset += bytes.length;
 		buffer[currentOffset++] = 10;
-	}
-
-	public void writeBytes(byte[] bytes, int length, int offset) {
-		System.arraycopy(bytes, offset, buffer, currentOffset, length);
-		currentOffset += length;
 	}
 
 	public int readUnsignedByte() {
@@ -115,22 +99,11 @@ public final class Buffer {
 				+ ((buffer[currentOffset - 2] & 0xff) << 8) + (buffer[currentOffset - 1] & 0xff);
 	}
 
-	public long readLong() {
-		long high = readInt() & 0xffffffffL;
-		long low = readInt() & 0xffffffffL;
-		return (high << 32) + low;
-	}
-
 	public String readString() {
 		int start = currentOffset;
 		while (buffer[currentOffset++] != 10)
 			;
 		return new String(buffer, start, currentOffset - start - 1, java.nio.charset.StandardCharsets.ISO_8859_1);
-	}
-
-	public void readBytes(byte[] into, int length, int offset) {
-		System.arraycopy(buffer, currentOffset, into, offset, length);
-		currentOffset += length;
 	}
 
 	/**

@@ -12,9 +12,9 @@ class BufferTest {
 		out.createFrame(185);
 		out.writeUnsignedShort(65535);
 		out.writeInt(-2);
-		out.write3Bytes(0xabcdef);
+		out.writeUnsignedByte(0xab);
+		out.writeUnsignedShort(0xcdef);
 		out.writeString("hello");
-		out.writeLong(0x0102030405060708L);
 		out.writeLEShort(0x1234);
 		out.writeLEShortA(0x1234);
 
@@ -24,7 +24,6 @@ class BufferTest {
 		assertEquals(-2, in.readInt());
 		assertEquals(0xabcdef, in.read24BitInt());
 		assertEquals("hello", in.readString());
-		assertEquals(0x0102030405060708L, in.readLong());
 		assertEquals(0x34, in.readUnsignedByte(), "little-endian: low byte first");
 		assertEquals(0x12, in.readUnsignedByte());
 		assertEquals(0x34 + 128, in.readUnsignedByte(), "the A form adds 128 to the low byte");

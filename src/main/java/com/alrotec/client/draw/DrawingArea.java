@@ -69,10 +69,6 @@ public class DrawingArea {
 		fillRect(x, y, length, 1, color);
 	}
 
-	public static void drawVerticalLine(int x, int y, int length, int color) {
-		fillRect(x, y, 1, length, color);
-	}
-
 	/**
 	 * A pixel inside the clip, alpha 0 to 256; used by sprites and fonts.
 	 */

@@ -108,21 +108,6 @@ public final class TextDrawingArea {
 		return -1;
 	}
 
-	/**
-	 * The text without any markup.
-	 */
-	public static String stripMarkup(String text) {
-		StringBuilder plain = new StringBuilder();
-		for (int i = 0; i < text.length(); i++) {
-			int skip = markupLength(text, i);
-			if (skip > 0)
-				i += skip - 1;
-			else
-				plain.append(text.charAt(i));
-		}
-		return plain.toString();
-	}
-
 	private int drawOrMeasure(String text, int x, int y, int color, boolean draw) {
 		return drawOrMeasure(text, x, y, color, draw, false);
 	}
