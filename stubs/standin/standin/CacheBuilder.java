@@ -1,3 +1,5 @@
+// Stands in for the cache that downloadcache.gameclient.example serves: writes a small cache from
+// a readable description (stubs/standin-cache.txt) in the layouts the client's loaders read.
 package standin;
 
 import java.awt.Color;
@@ -24,8 +26,6 @@ import javax.sound.sampled.AudioInputStream;
 import javax.sound.sampled.AudioSystem;
 
 /**
- * Stands in for the cache zip that downloadcache.gameclient.example serves: writes a small cache
- * from a readable description (stubs/standin-cache.txt) in the layouts the client's loaders read.
  * Numbers are big-endian, strings end with byte 10, store files are gzipped as index<N>/<id>.gz.
  *
  * Usage: java -cp ... standin.CacheBuilder [description] [output folder]
@@ -335,6 +335,8 @@ public final class CacheBuilder {
 			out.b(60).b(npc.list("head").size());
 			shorts(npc.list("head"), out);
 		}
+		if (npc.has("nodot"))
+			out.b(93);
 		if (npc.has("combat"))
 			out.b(95).s(npc.getInt("combat", 0));
 		if (npc.has("scale"))
@@ -348,6 +350,8 @@ public final class CacheBuilder {
 			for (String form : forms)
 				out.s(Integer.parseInt(form) & 0xffff);
 		}
+		if (npc.has("pet"))
+			out.b(111);
 	}
 
 	private void item(Entry item, Out out) {
@@ -584,6 +588,8 @@ public final class CacheBuilder {
 				int[] model = ints(rsi.get("model").replace(':', ','));
 				out.b(22).b(model[0]).s(model[1]).s(model[2]).s(0).s(0);
 			}
+			if (rsi.has("colour2"))
+				out.b(23).i(Integer.parseInt(rsi.get("colour2"), 16));
 			out.b(0);
 		}
 		return out.toBytes();

@@ -1,3 +1,7 @@
+// Stands in for the game server, which is not rebuilt here: listens on 127.0.0.1:43595, logs in
+// a regular player (rights 0), sends the start-of-game state, prints every frame the client sends
+// with its fields and answers the "::" commands typed in the client with the packets that drive
+// the client's jobs (README lists them).
 package standin;
 
 import java.io.ByteArrayOutputStream;
@@ -13,19 +17,21 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Stand-in for the game server, which is not rebuilt here. It listens on 127.0.0.1:43595, takes
- * any login with a non-empty name and password, sends the start-of-game state, prints every
- * frame the client sends with its fields decoded, and answers the "::" commands typed in the
- * client with the packets that drive the client's jobs (README lists them). It keeps no game
- * state of its own.
+ * It takes a login with a non-empty name and password, the password that name first came with,
+ * and keeps no game state of its own.
  */
 public final class GameServer {
 
 	public static final int PORT = 43595;
 	/**
-	 * The rights every login gets: an owner, so that staff and donator features can be tried.
+	 * The rights every login gets: 0, a regular player, so no rank passes the client's donator
+	 * check. Only a test sets another rank, on its own server before it logs in.
 	 */
-	public static final int RIGHTS = 5;
+	public int rights;
+	/**
+	 * The password each name first logged in with, for the time the server runs.
+	 */
+	private final Map<String, String> passwords = new java.util.concurrent.ConcurrentHashMap<>();
 
 	/**
 	 * Client frames: opcode, name and fields ("u8", "u16", "i32", "str", "les" little-endian short,
@@ -107,6 +113,11 @@ public final class GameServer {
 		ANSWERS.put(50, (s, f) -> s.packet(52).str((String) f.get(0)).str((String) f.get(1)).send());
 		ANSWERS.put(51, (s, f) -> s.packet(57).str((String) f.get(0)).u8(10).send());
 		ANSWERS.put(52, (s, f) -> s.packet(58).str((String) f.get(0)).send());
+		// The logout tab's button logs out, as ::logout does.
+		ANSWERS.put(185, (s, f) -> {
+			if ((int) f.get(0) == 2458)
+				s.packet(14).send();
+		});
 		COMMANDS.put("pm", (s, a) -> s.packet(51).str(a[0]).u8(i(a, 1)).u8(i(a, 2)).str(rest(a, 3)).send());
 		COMMANDS.put("pmto", (s, a) -> s.packet(52).str(a[0]).str(rest(a, 1)).send());
 		COMMANDS.put("clanchat", (s, a) -> s.packet(53).str(a[0]).u8(i(a, 1)).u8(i(a, 2)).u8(i(a, 3))
@@ -254,7 +265,6 @@ public final class GameServer {
 			p.send();
 		});
 		COMMANDS.put("snow", (s, a) -> s.packet(119).u8(a[0].equalsIgnoreCase("on") ? 1 : 0).send());
-		COMMANDS.put("raidprayers", (s, a) -> s.packet(1).str("Raid prayer swap " + i(a, 0) + " (the stand-in has no prayer book to send).").send());
 	}
 
 	/**
@@ -292,7 +302,7 @@ public final class GameServer {
 			while (!serverSocket.isClosed()) {
 				try {
 					Socket socket = serverSocket.accept();
-					Thread session = new Thread(new Session(socket), "standin-session");
+					Thread session = new Thread(new Session(socket, this), "standin-session");
 					session.setDaemon(true);
 					session.start();
 				} catch (IOException e) {
@@ -369,9 +379,13 @@ public final class GameServer {
 		private DataInputStream in;
 		private OutputStream out;
 		private String name;
+		private final int rights;
+		private final Map<String, String> passwords;
 
-		Session(Socket socket) {
+		Session(Socket socket, GameServer server) {
 			this.socket = socket;
+			this.rights = server.rights;
+			this.passwords = server.passwords;
 		}
 
 		Packet packet(int opcode) {
@@ -420,7 +434,8 @@ public final class GameServer {
 		}
 
 		/**
-		 * Takes any non-empty name and password: answers 2 and the rights, else 3.
+		 * Takes a non-empty name and password, the password that name first came with: answers 2
+		 * and the rights, else 3.
 		 */
 		private boolean login() throws IOException {
 			int type = in.readUnsignedByte();
@@ -428,14 +443,17 @@ public final class GameServer {
 			String loginName = readString();
 			String password = readString();
 			log("login type " + type + " version " + version + " name '" + loginName + "'");
-			if (loginName.trim().isEmpty() || password.isEmpty()) {
+			if (loginName.trim().isEmpty() || password.isEmpty()
+					|| !passwords.computeIfAbsent(loginName.trim().toLowerCase(), n -> password).equals(password)) {
+				log("login of '" + loginName + "' refused");
 				out.write(3);
 				out.flush();
 				return false;
 			}
 			name = loginName.trim();
 			out.write(2);
-			out.write(RIGHTS);
+			log(name + " logged in with rights " + rights);
+			out.write(rights);
 			out.flush();
 			sendStartOfGame();
 			return true;
@@ -505,7 +523,7 @@ public final class GameServer {
 			if (opcode == 103)
 				runCommand(text);
 			else if (opcode == 4)
-				packet(50).str(name).u8(RIGHTS).u8(0).str(text).send();
+				packet(50).str(name).u8(rights).u8(0).str(text).send();
 			else if (ANSWERS.containsKey(opcode))
 				ANSWERS.get(opcode).run(this, values);
 		}

@@ -1,8 +1,11 @@
 package com.alrotec.client;
 
+import com.alrotec.client.cache.anim.Animation;
 import com.alrotec.client.cache.def.EntityDef;
 import com.alrotec.client.cache.def.items.ItemDef;
 import com.alrotec.client.interfaces.InventoryModelEditor;
+import com.alrotec.client.map.BrokenMaps;
+import com.alrotec.client.sound.SoundEffects;
 
 import java.util.Arrays;
 
@@ -48,6 +51,28 @@ public class BetaConfig {
             if(npcTypeId > 0) {
                 Client.getInstance().sendMessage("[@re2@" + npcTypeId + "@bla@][@re2@" + EntityDef.forID(npcTypeId).name + "@bla@]: @red@" + Arrays.toString(EntityDef.forID(npcTypeId).npcModels));
             }
+        }
+        // The developer dumps: files in the cache folder, or the printed list and values.
+        if(lowercaseCommand.startsWith("::dumpnpcs")) {
+            EntityDef.dumpList();
+            Client.getInstance().sendMessage("NPC list written to npcList.txt in the cache folder.");
+        }
+        if(lowercaseCommand.startsWith("::dumpanims")) {
+            Animation.dumpAnimListDetailed();
+            Client.getInstance().sendMessage("Animation list written to RoatPkzAnimationList.txt in the cache folder.");
+        }
+        if(lowercaseCommand.startsWith("::dumpsounds")) {
+            SoundEffects.dumpSounds();
+            Client.getInstance().sendMessage("Sound list written to RoatPkzSounds.txt in the cache folder.");
+        }
+        if(lowercaseCommand.startsWith("::brokenmaps")) {
+            BrokenMaps.generateBrokenMaps();
+            Client.getInstance().sendMessage("Maps checked: the count and the broken map files are printed.");
+        }
+        if(lowercaseCommand.startsWith("::dumpmodelconfig")) {
+            // The model editor's item is loaded first, as its screen does.
+            InventoryModelEditor.refreshModelViewer();
+            InventoryModelEditor.dumpConfig();
         }
     }
 }

@@ -105,6 +105,8 @@ public final class ChatArea {
 					submitDialog();
 					return;
 				}
+				// The line is cleared before it is sent, so a command that fails leaves no text.
+				inputText = "";
 				if (text.length() > 0)
 					sendLine(text);
 				text = "";

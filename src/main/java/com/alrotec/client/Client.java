@@ -13,7 +13,9 @@ import com.alrotec.client.cache.graphics.Spellbook;
 import com.alrotec.client.cache.graphics.TextDrawingArea;
 import com.alrotec.client.cache.graphics.types.ButtonWithHover;
 import com.alrotec.client.content.chat.CurseWordFilter;
+import com.alrotec.client.content.clan.ClanMember;
 import com.alrotec.client.draw.InterfaceDrawer;
+import com.alrotec.client.entity.Player;
 import com.alrotec.client.interfaces.*;
 import com.alrotec.client.interfaces.Achievement.AchievementDropdown;
 import com.alrotec.client.interfaces.Achievement.AchievementInterface;
@@ -39,6 +41,9 @@ import com.alrotec.client.interfaces.server_events.TimeOfDay;
 import com.alrotec.client.interfaces.tob.TobInterfaces;
 import com.alrotec.client.interfaces.youtube.SpinGiveawayWinner;
 import com.alrotec.client.interfaces.youtube.YouTubeGiveawayInterface;
+import com.alrotec.client.map.Scene;
+import com.alrotec.client.misc.XpDrops;
+import com.alrotec.client.misc.friend_list.Friend;
 import com.alrotec.client.net.ServerPackets;
 import com.alrotec.client.discord.DiscordRichPressance;
 import com.alrotec.client.draw.DrawingArea;
@@ -64,6 +69,7 @@ import com.alrotec.client.sound.SoundSettingsInterface;
 import com.alrotec.client.sound.SoundType;
 
 import java.awt.Canvas;
+import java.awt.Desktop;
 import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.Graphics;
@@ -77,6 +83,20 @@ import java.awt.event.MouseListener;
 import java.awt.event.MouseMotionListener;
 import java.awt.event.MouseWheelEvent;
 import java.awt.event.MouseWheelListener;
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.Socket;
+import java.net.URI;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.prefs.Preferences;
@@ -148,7 +168,7 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 	}
 
 	public static String myUsername = "";
-	public static com.alrotec.client.entity.Player myPlayer;
+	public static Player myPlayer;
 	public static int myPrivilege;
 	public static boolean loggedIn;
 	public static int openInterfaceID = -1;
@@ -183,7 +203,7 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 	/**
 	 * Layers drawn with a black backdrop behind them (the spell tooltips).
 	 */
-	public static java.util.Collection<Integer> blackboxIds = new java.util.HashSet<>();
+	public static Collection<Integer> blackboxIds = new HashSet<>();
 
 	/**
 	 * 15000 gives "15K"; values below 10000 stay as they are.
@@ -238,7 +258,7 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 	/**
 	 * The XP drops and their total, and what the game screen's features draw over it.
 	 */
-	public final com.alrotec.client.misc.XpDrops xpDrops = new com.alrotec.client.misc.XpDrops();
+	public final XpDrops xpDrops = new XpDrops();
 	public final GameOverlays gameOverlays = new GameOverlays(this);
 
 	public void openDialog(int state) {
@@ -256,25 +276,25 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 	}
 
 	public boolean isInFixedMode() {
-		return true;
+		return Configuration.clientSize == 0;
 	}
 
 	public boolean isInResizable() {
 		return !isInFixedMode();
 	}
 
-	private final java.util.ArrayList<com.alrotec.client.content.clan.ClanMember> clanMembers = new java.util.ArrayList<>();
+	private final ArrayList<ClanMember> clanMembers = new ArrayList<>();
 
-	public java.util.ArrayList<com.alrotec.client.content.clan.ClanMember> getClanMembersArray() {
+	public ArrayList<ClanMember> getClanMembersArray() {
 		return clanMembers;
 	}
 
 	/**
 	 * Ignored players by TextClass.longForName of their name, in the order added.
 	 */
-	private final java.util.LinkedHashMap<Long, com.alrotec.client.misc.friend_list.Friend> ignoreList = new java.util.LinkedHashMap<>();
+	private final LinkedHashMap<Long, Friend> ignoreList = new LinkedHashMap<>();
 
-	public java.util.LinkedHashMap<Long, com.alrotec.client.misc.friend_list.Friend> getIgnoreList() {
+	public LinkedHashMap<Long, Friend> getIgnoreList() {
 		return ignoreList;
 	}
 
@@ -1128,7 +1148,7 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 	/**
 	 * The world around my player: the renderer's stand-in.
 	 */
-	public final com.alrotec.client.map.Scene scene = new com.alrotec.client.map.Scene();
+	public final Scene scene = new Scene();
 	public final InterfaceInput interfaceInput = new InterfaceInput(this);
 	public final LoginScreen loginScreen = new LoginScreen(this);
 
@@ -1244,9 +1264,9 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 	 * the end of the cycle; a packet from the server is read whole before it is handled.
 	 */
 
-	private java.net.Socket socket;
-	private java.io.InputStream socketIn;
-	private java.io.OutputStream socketOut;
+	private Socket socket;
+	private InputStream socketIn;
+	private OutputStream socketOut;
 	/**
 	 * The packet being read: its opcode and size, -1 until known.
 	 */
@@ -1268,19 +1288,19 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 	 * Connects and logs in; gives the server's answer code (LOGIN_OK when in). On LOGIN_OK the
 	 * connection stays open and the rights are set.
 	 */
-	int connectAndLogin(String name, String password) throws java.io.IOException {
-		java.net.Socket connection = new java.net.Socket();
-		connection.connect(new java.net.InetSocketAddress(getServerAddress(), Configuration.SERVER_PORT), 5000);
+	int connectAndLogin(String name, String password) throws IOException {
+		Socket connection = new Socket();
+		connection.connect(new InetSocketAddress(getServerAddress(), Configuration.SERVER_PORT), 5000);
 		connection.setTcpNoDelay(true);
 		Buffer login = new Buffer(new byte[512]);
 		login.writeUnsignedByte(16);
 		login.writeUnsignedShort(Configuration.CLIENT_VERSION);
 		login.writeString(name);
 		login.writeString(password);
-		java.io.OutputStream out = connection.getOutputStream();
+		OutputStream out = connection.getOutputStream();
 		out.write(login.buffer, 0, login.currentOffset);
 		out.flush();
-		java.io.DataInputStream in = new java.io.DataInputStream(connection.getInputStream());
+		DataInputStream in = new DataInputStream(connection.getInputStream());
 		int response = in.readUnsignedByte();
 		if (response != LOGIN_OK) {
 			connection.close();
@@ -1302,7 +1322,7 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 	void startGame(String name) {
 		myUsername = name;
 		loggedIn = true;
-		java.util.Arrays.fill(tabInterfaceIDs, -1);
+		Arrays.fill(tabInterfaceIDs, -1);
 		tabID = 3;
 		openInterfaceID = -1;
 		openDialogID = -1;
@@ -1310,7 +1330,7 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 		closeDialog();
 		interfaceInput.closeMenu();
 		chatMessages.clear();
-		myPlayer = new com.alrotec.client.entity.Player();
+		myPlayer = new Player();
 		myPlayer.name = name;
 		scene.reset();
 		for (SoundType type : SoundType.values())
@@ -1323,6 +1343,7 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 	 * Reads and handles every whole packet that has arrived.
 	 */
 	void readPackets() {
+		int opcode = -1;
 		try {
 			while (loggedIn) {
 				int available = socketIn.available();
@@ -1347,15 +1368,15 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 				if (available < packetSize)
 					return;
 				inBuffer.currentOffset = 0;
-				new java.io.DataInputStream(socketIn).readFully(inBuffer.buffer, 0, packetSize);
-				int opcode = packetOpcode;
+				new DataInputStream(socketIn).readFully(inBuffer.buffer, 0, packetSize);
+				opcode = packetOpcode;
 				packetOpcode = -1;
 				ServerPackets.handle(this, opcode, inBuffer, packetSize);
 			}
-		} catch (java.io.IOException e) {
+		} catch (IOException e) {
 			connectionLost();
 		} catch (RuntimeException e) {
-			System.out.println("Packet " + packetOpcode + " failed: " + e);
+			System.out.println("Packet " + opcode + " failed: " + e);
 			e.printStackTrace();
 		}
 	}
@@ -1370,7 +1391,7 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 			socketOut.write(buffer.buffer, 0, buffer.currentOffset);
 			socketOut.flush();
 			buffer.currentOffset = 0;
-		} catch (java.io.IOException e) {
+		} catch (IOException e) {
 			connectionLost();
 		}
 	}
@@ -1387,7 +1408,7 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 		try {
 			if (socket != null)
 				socket.close();
-		} catch (java.io.IOException e) {
+		} catch (IOException e) {
 			e.printStackTrace();
 		}
 		socket = null;
@@ -1406,18 +1427,18 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 	/**
 	 * Messages newest first.
 	 */
-	public java.util.List<ChatHelper.Chat> getChatMessages() {
+	public List<ChatHelper.Chat> getChatMessages() {
 		return chatMessages;
 	}
 
-	private final java.util.List<ChatHelper.Chat> chatMessages = new java.util.ArrayList<>();
+	private final List<ChatHelper.Chat> chatMessages = new ArrayList<>();
 
 	/**
 	 * Opens the address in the system's browser.
 	 */
 	public void launchURL(String url) {
 		try {
-			java.awt.Desktop.getDesktop().browse(new java.net.URI(url));
+			Desktop.getDesktop().browse(new URI(url));
 		} catch (Exception e) {
 			System.out.println("Could not open " + url + ": " + e);
 		}
@@ -1542,11 +1563,11 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 	 */
 	public volatile boolean mouseButtonHeld;
 
-	private final java.util.ArrayDeque<KeyEvent> pendingKeys = new java.util.ArrayDeque<>();
+	private final ArrayDeque<KeyEvent> pendingKeys = new ArrayDeque<>();
 	/**
 	 * The key presses of this cycle, in order.
 	 */
-	public final java.util.ArrayList<KeyEvent> keysThisCycle = new java.util.ArrayList<>();
+	public final ArrayList<KeyEvent> keysThisCycle = new ArrayList<>();
 	public volatile boolean shiftDown;
 
 	/**

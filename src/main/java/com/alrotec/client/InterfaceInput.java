@@ -691,7 +691,8 @@ public final class InterfaceInput {
 	}
 
 	/**
-	 * Enter: the dialog's value goes to whoever asked for it. An empty number sends nothing.
+	 * Enter: the dialog's value goes to whoever asked for it. An empty number or new text does
+	 * nothing.
 	 */
 	private void submit(int state, String text) {
 		if (state == AMOUNT_DIALOG || state == COLOR_CODE_DIALOG) {
@@ -701,12 +702,16 @@ public final class InterfaceInput {
 			if (state == COLOR_CODE_DIALOG) {
 				CustomItemMakerInterface.handleColorCodeInput(value);
 			} else if (amountForMakeX) {
-				MakeXInterface.currentXValue = value;
-				MakeXInterface.handleMakeAmountButtonSelection(MakeXInterface.MakeXValue.X);
+				// Only an amount above 0 is taken, as refreshXValueText shows only such an X.
+				if (value > 0) {
+					MakeXInterface.currentXValue = value;
+					MakeXInterface.handleMakeAmountButtonSelection(MakeXInterface.MakeXValue.X);
+				}
 			} else
 				client.getPacketHelper().sendInputNumberValue(value);
 		} else if (state == INTERFACE_TEXT_DIALOG) {
-			InterfaceTextInterface.handleNewText(text);
+			if (!text.isEmpty())
+				InterfaceTextInterface.handleNewText(text);
 		} else if (state == PRICE_SEARCH_DIALOG) {
 			priceSearchTyped(text);
 		} else if (state == SPECTATE_SEARCH_DIALOG) {

@@ -32,8 +32,11 @@ public final class LoginScreen {
 	 */
 	public int focus;
 	public boolean rememberMe = true;
-	private String message1 = "";
-	private String message2 = "";
+	/**
+	 * The two lines of the message shown over the fields.
+	 */
+	String message1 = "";
+	String message2 = "";
 	public AccountManager accountManager;
 
 	public LoginScreen(Client client) {
@@ -74,10 +77,6 @@ public final class LoginScreen {
 	public void setMessage(String line1, String line2) {
 		message1 = line1;
 		message2 = line2;
-	}
-
-	public String getMessage() {
-		return message1 + " " + message2;
 	}
 
 	public void resetAfterLogout() {

@@ -3,18 +3,20 @@ package com.alrotec.client;
 import com.alrotec.client.cache.StreamLoader;
 import com.alrotec.client.draw.DrawingArea;
 
+import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.util.HashMap;
+import java.util.Random;
 
 import javax.imageio.ImageIO;
 
 /**
  * An image of 0xAARRGGBB pixels. A pixel whose alpha is 0 is not drawn. Sprites by name are PNG
  * files of the cache's sprites folder: "Dir/name N" is sprites/Dir/name N.png, with or without a
- * leading "/". A missing file gives a blank sprite of PLACEHOLDER_SIZE, which still takes its room
- * and its clicks.
+ * leading "/". A missing file gives a placeholder of PLACEHOLDER_SIZE, a box with a one-pixel edge
+ * in the colour of its name, blank inside, which still takes its room and its clicks.
  */
 public class Sprite {
 
@@ -31,7 +33,6 @@ public class Sprite {
 	public int myHeight;
 	public int drawOffsetX;
 	public int drawOffsetY;
-	public boolean isPlaceholder;
 
 	public Sprite(int width, int height) {
 		myWidth = width;
@@ -42,17 +43,17 @@ public class Sprite {
 	public Sprite(String name) {
 		if (name.startsWith("/"))
 			name = name.substring(1);
-		load(new File(Signlink.findcachedir() + "sprites/" + name + ".png").getPath(), null);
+		load(new File(Signlink.findcachedir() + "sprites/" + name + ".png").getPath(), null, name);
 	}
 
 	/**
 	 * The file "name index.png" of an archive.
 	 */
 	public Sprite(StreamLoader archive, String name, int index) {
-		load(null, archive.getDataForName(name + " " + index + ".png"));
+		load(null, archive.getDataForName(name + " " + index + ".png"), name + " " + index);
 	}
 
-	private void load(String path, byte[] data) {
+	private void load(String path, byte[] data, String name) {
 		int[] pixels = path == null ? null : LOADED.get(path);
 		int[] size = path == null ? null : LOADED_SIZES.get(path);
 		if (pixels == null) {
@@ -75,13 +76,24 @@ public class Sprite {
 			}
 		}
 		if (pixels == null) {
-			isPlaceholder = true;
 			size = new int[] { PLACEHOLDER_SIZE, PLACEHOLDER_SIZE };
 			pixels = new int[PLACEHOLDER_SIZE * PLACEHOLDER_SIZE];
+			int edge = 0xff000000 | placeholderColour(name);
+			for (int i = 0; i < PLACEHOLDER_SIZE; i++)
+				pixels[i] = pixels[i + (PLACEHOLDER_SIZE - 1) * PLACEHOLDER_SIZE] = pixels[i * PLACEHOLDER_SIZE]
+						= pixels[PLACEHOLDER_SIZE - 1 + i * PLACEHOLDER_SIZE] = edge;
 		}
 		myWidth = size[0];
 		myHeight = size[1];
 		myPixels = pixels.clone();
+	}
+
+	/**
+	 * The edge colour of a placeholder: a bright hue picked by the name, so that two names (a
+	 * button's off and on images) differ.
+	 */
+	public static int placeholderColour(String name) {
+		return Color.HSBtoRGB(new Random(name.hashCode()).nextFloat(), 0.7f, 1f) & 0xffffff;
 	}
 
 	public void drawSprite(int x, int y) {

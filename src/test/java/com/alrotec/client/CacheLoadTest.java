@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
-import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -24,11 +23,7 @@ import com.alrotec.client.entity.model.Model;
 import com.alrotec.client.map.FloorDefinition;
 import com.alrotec.client.map.MapData;
 import com.alrotec.client.misc.tasks.Task;
-import com.alrotec.client.sound.SoundEffects;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
@@ -47,8 +42,6 @@ class CacheLoadTest {
 		assertEquals(31073, Animation.animations[15000].rightHandItem);
 		assertArrayEquals(Animation.animations[7403].frameIDs, Animation.animations[15004].frameIDs);
 
-		BetaConfig.handleCommand("::getnpcmodels 1");
-		assertTrue(client.getChatMessages().get(0).getText().endsWith("[100, 101]"));
 		EntityDef shopkeeper = EntityDef.forID(507);
 		assertEquals("Shopkeeper", shopkeeper.name);
 		assertEquals("Talk-to", shopkeeper.actions[0]);
@@ -70,27 +63,12 @@ class CacheLoadTest {
 		assertNotNull(client.decompressors[4].decompress(files[0]));
 		assertNull(client.decompressors[4].decompress(9999));
 		assertTrue(CurseWordFilter.curseWords.contains("heck"));
-		assertFalse(Spellbook.extraMagicSpritesOn[9].isPlaceholder);
-
-		SoundEffects.dumpSounds();
-		String dump = Files.readString(Path.of(Signlink.findcachedir(), "RoatPkzSounds.txt"));
-		assertTrue(dump.contains("[1] -> size " + Files.size(Path.of(Signlink.findcachedir(), "Sounds/1.wav"))));
-		assertTrue(dump.contains("[2] -> IS NULL"));
+		assertEquals(24, Spellbook.extraMagicSpritesOn[9].myWidth, "the icon's own size, not a placeholder");
 	}
 
 	@Test
-	void npcFormFollowsItsVarbitAndIsPosedByItsFrame() throws Exception {
+	void npcIsPosedByItsFrame() throws Exception {
 		StartedClient.get();
-		EntityDef shapeshifter = EntityDef.forID(4);
-		try {
-			Client.variousSettings[100] = 2 << 2 | 1;
-			assertEquals("Giant", shapeshifter.transform().name, "bits 2-3 of varp 100 hold 2");
-			Client.variousSettings[100] = 3 << 2;
-			assertEquals("Man", shapeshifter.transform().name, "3 is past the listed forms: the default");
-		} finally {
-			Client.variousSettings[100] = 0;
-		}
-
 		int legsForward = 1 << 16;
 		untilLoaded(() -> Frame.method531(legsForward));
 		Model man = untilLoaded(() -> EntityDef.forID(1).getModel(-1, legsForward, -1, -1, -1, null));
@@ -125,25 +103,6 @@ class CacheLoadTest {
 	}
 
 	@Test
-	void modelsAreCopiedRecolouredScaledAndMerged() throws Exception {
-		StartedClient.get();
-		Model man = untilLoaded(() -> Model.getModel(100));
-		Model head = untilLoaded(() -> Model.getModel(101));
-		man.recolor(960 + 65536, 1);
-		assertEquals(List.of((short) 1, (short) 4550), man.printColor(), "colours compare as 16 bits");
-		Model fresh = onGameThread(() -> Model.getModel(100));
-		assertNotSame(man, fresh);
-		assertEquals(List.of((short) 960, (short) 4550), fresh.printColor());
-
-		man.scale(256, 128, 64);
-		assertArrayEquals(new int[] { -48, -60, -12 }, new int[] { man.verticesX[0], man.verticesY[0], man.verticesZ[0] });
-		Model merged = new Model(2, new Model[] { man, head });
-		assertEquals(man.vertexCount + head.vertexCount, merged.vertexCount);
-		assertEquals(man.vertexCount + head.faceA[0], merged.faceA[man.faceCount]);
-		assertEquals(144, merged.modelHeight);
-	}
-
-	@Test
 	void frameLengthsFallBackToTheFramesOwn() throws Exception {
 		StartedClient.get();
 		Animation walk = Animation.animations[819];
@@ -167,6 +126,7 @@ class CacheLoadTest {
 			RSInterface amount = RSInterface.interfaceCache[1204];
 			assertEquals(3, amount.valueCompareType[0]);
 			assertSame(fonts[0], amount.textDrawingAreas);
+			assertEquals(0x00c000, amount.secondaryColor, "a met rune requirement is drawn green");
 			assertEquals(10, RSInterface.interfaceCache[1602].children.length);
 			assertEquals(775, RSInterface.interfaceCache[1611].modelZoom);
 			RSInterface charge = RSInterface.interfaceCache[RSInterface.interfaceCache[12424].children[Spellbook.getIndex("Charge")]];

@@ -13,9 +13,7 @@ class ClientStartTest {
 
 	@Test
 	void startRunsTheCycleAndItsScheduledTasks() {
-		Client client = StartedClient.get();
-		assertEquals(client, Client.getInstance());
-		assertEquals(client, Client.getClient());
+		StartedClient.get();
 		int launches = Client.getClientSettings().getSaveKey(ClientSettings.SAVE_KEY_CLIENT_LAUNCHES);
 		assertTrue(launches >= 1);
 

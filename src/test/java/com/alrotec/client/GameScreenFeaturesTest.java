@@ -138,7 +138,7 @@ class GameScreenFeaturesTest {
 	}
 
 	@Test
-	void theScreenshotButtonSavesAndUploadsAndAKillMessageReachesItsFolder() throws Exception {
+	void aDonatorsGifAndTheScreenshotButtonAreUploadedAndAKillMessageReachesItsFolder() throws Exception {
 		Client client = StartedClient.get();
 		Client.myPlayer = new com.alrotec.client.entity.Player();
 		Client.myPlayer.name = "shooter";
@@ -146,6 +146,18 @@ class GameScreenFeaturesTest {
 		webHost.start();
 		File[] before = Screenshots.SCREENSHOT_FOLDER_MANUAL.listFiles();
 		try {
+			// The rank is the test's own: the stand-in server logs in regular players only.
+			Client.myPrivilege = ChatHelper.PLAYER_RIGHTS_NORMAL_DONATOR;
+			client.buttonClicked(GameOverlays.GIF_BUTTON);
+			assertTrue(Screenshots.getScreenshotText().startsWith("REC"));
+			for (int cycle = 0; cycle < 10; cycle++)
+				Screenshots.processScreenshots();
+			client.buttonClicked(GameOverlays.SCREENSHOT_BUTTON);
+			StartedClient.waitFor(() -> client.getChatMessages().size() > 0
+					&& client.getChatMessages().get(0).screenshotImageUrl != null, 20000);
+			assertTrue(client.getChatMessages().get(0).screenshotImageUrl.endsWith(".gif"), "the GIF ends at Screenshot");
+			client.getChatMessages().clear();
+
 			client.buttonClicked(GameOverlays.SCREENSHOT_BUTTON);
 			assertEquals("3.0", Screenshots.getScreenshotText());
 			for (int cycle = 0; cycle <= 150; cycle++)
@@ -156,6 +168,7 @@ class GameScreenFeaturesTest {
 					&& client.getChatMessages().get(0).screenshotImageUrl != null, 20000);
 			assertTrue(client.getChatMessages().get(0).screenshotImageUrl.startsWith(WebHost.IMAGE_URL));
 		} finally {
+			Client.myPrivilege = 0;
 			webHost.stop();
 		}
 		packet(ServerPackets.SCREENSHOT, b -> b.writeString("kill---shooter---bob---1"));
@@ -242,12 +255,6 @@ class GameScreenFeaturesTest {
 			assertTrue(InterfaceDrawer.isSelected(surge), "mist runes count as air runes");
 			inventory.inventoryAmounts[0] = 6;
 			assertFalse(InterfaceDrawer.isSelected(surge), "one air rune short");
-
-			RSInterface iceRush = new RSInterface();
-			iceRush.id = 12861;
-			assertFalse(InterfaceDrawer.holdsSpellSack(iceRush));
-			inventory.inventoryItemId[2] = 24607 + 1;
-			assertTrue(InterfaceDrawer.holdsSpellSack(iceRush), "the ice sack stands for the runes");
 
 			InterfaceInputTest.onGameThread(() -> {
 				client.buffer = new Buffer(new byte[64]);

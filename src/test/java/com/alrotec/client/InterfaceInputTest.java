@@ -142,11 +142,17 @@ class InterfaceInputTest {
 				type(client, "Fonts\n");
 				assertEquals("Fonts", RSInterface.interfaceCache[39356].defaultText);
 				assertEquals(0, client.getInputDialogState());
+				client.buttonClicked(39355);
+				type(client, "\n");
+				assertEquals("Fonts", RSInterface.interfaceCache[39359].defaultText, "an empty answer changes nothing");
 
 				client.interfaceInput.askAmountForMakeX();
 				type(client, "7\n");
 				assertEquals(7, MakeXInterface.currentXValue);
 				assertEquals(MakeXInterface.MakeXValue.X, MakeXInterface.currentMakeValue);
+				client.interfaceInput.askAmountForMakeX();
+				type(client, "0\n");
+				assertEquals(7, MakeXInterface.currentXValue, "an X of 0 is not taken");
 				assertEquals(5, client.buffer.currentOffset, "the X amount stays in the client");
 			} finally {
 				client.buffer = null;

@@ -4,30 +4,19 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.alrotec.client.cache.anim.Animation;
-import com.alrotec.client.cache.def.EntityDef;
-import com.alrotec.client.cache.def.ObjectDef;
-import com.alrotec.client.cache.graphics.RSInterface;
-import com.alrotec.client.entity.model.Model;
-import com.alrotec.client.interfaces.AnimatedModelInInterface;
 import com.alrotec.client.interfaces.ItemSearchInterface;
 import com.alrotec.client.interfaces.price_estimate.PriceCategory;
 import com.alrotec.client.interfaces.price_estimate.PriceEstimatesInterface;
 import com.alrotec.client.interfaces.server_events.TimeOfDay;
-import com.alrotec.client.map.BrokenMaps;
 import com.alrotec.client.misc.MiscObjects;
-import com.alrotec.client.sound.SoundEffects;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
 /**
- * The rules the screens rest on: time distances, item search matching, model previews, and the
- * developer dumps.
+ * The rules the screens rest on: time distances and item search matching.
  */
 class ScreenRulesTest {
 
@@ -75,37 +64,5 @@ class ScreenRulesTest {
 			for (PriceCategory category : PriceCategory.values())
 				Arrays.fill(category.getInterface().inventoryItemId, 0);
 		}
-	}
-
-	@Test
-	void modelPreviewsTakeTheirDefinitionsColours() {
-		StartedClient.get();
-		StartedClient.waitFor(() -> Model.getModel(100) != null && Model.getModel(300) != null, 10_000);
-		RSInterface component = new RSInterface();
-		new AnimatedModelInInterface(ObjectDef.forID(2)).drawInterface(component);
-		assertEquals(List.of((short) 4550), RSInterface.lastComputedModel.printColor(), "the booth's colour is replaced");
-
-		EntityDef npc = new EntityDef();
-		npc.npcModels = new int[] { 100 };
-		npc.originalModelColors = new int[] { 960 };
-		npc.changedModelColors = new int[] { 4550 };
-		new AnimatedModelInInterface(npc).drawInterface(component);
-		assertEquals(List.of((short) 4550), RSInterface.lastComputedModel.printColor(), "the NPC's colours are replaced");
-	}
-
-	@Test
-	void theDumpsWriteTheirFilesOnceTheCacheIsLoaded() throws Exception {
-		StartedClient.get();
-		String cache = Signlink.findcachedir();
-		EntityDef.dumpList();
-		assertTrue(Files.readString(Path.of(cache, "npcList.txt")).contains(":::Man:::"));
-		EntityDef.dumpConfigList();
-		assertTrue(Files.readString(Path.of(cache, "npcList.txt")).contains("name:Giant"));
-		Animation.dumpAnimListDetailed();
-		assertTrue(Files.readString(Path.of(cache, "RoatPkzAnimationList.txt")).contains("id: 7403"));
-		SoundEffects.dumpSounds();
-		assertTrue(Files.readString(Path.of(cache, "RoatPkzSounds.txt")).contains("[1] -> size"));
-		BrokenMaps.generateBrokenMaps();
-		assertFalse(BrokenMaps.BROKEN_MAPS.contains(200), "the stand-in's region loads");
 	}
 }

@@ -1,3 +1,5 @@
+// Stands in for the Discord IPC library (com.jagrosh.discordipc), which no registry here serves:
+// only the members the client calls, speaking Discord's local IPC.
 package com.jagrosh.discordipc.entities;
 
 import com.eclipsesource.json.JsonObject;

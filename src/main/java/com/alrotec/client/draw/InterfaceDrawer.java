@@ -304,6 +304,8 @@ public final class InterfaceDrawer {
 				((AnimatedModelInInterface) rsi.interfaceTypeObject).drawInterface(rsi);
 			else if (rsi.defaultMediaType == NPC_HEAD_MEDIA)
 				RSInterface.setModel(Client.aBoolean994, EntityDef.forID(rsi.defaultMedia).getHeadModel());
+			// The model is not rendered (the renderer is a stand-in): a placeholder box shows its place.
+			DrawingArea.drawRect(x, y, rsi.width, rsi.height, Sprite.placeholderColour("model " + rsi.id));
 			break;
 		case 100: {
 			ButtonWithHover button = (ButtonWithHover) rsi;
@@ -339,7 +341,7 @@ public final class InterfaceDrawer {
 	}
 
 	/**
-	 * Item icons are blank placeholders; the amounts are drawn: the stack at the top left
+	 * Item icons are placeholder boxes (the renderer is a stand-in); the amounts are drawn: the stack at the top left
 	 * (inventoryAmountsExtraVisual when the grid has it), or the value under the item.
 	 */
 	private static void drawItemGrid(RSInterface grid, int x, int y) {
@@ -351,6 +353,7 @@ public final class InterfaceDrawer {
 					continue;
 				int slotX = x + column * (32 + grid.invSpritePadX);
 				int slotY = y + row * (32 + grid.invSpritePadY);
+				DrawingArea.drawRect(slotX, slotY, 32, 32, Sprite.placeholderColour("item " + grid.inventoryItemId[slot]));
 				int stack = grid.inventoryAmountsExtraVisual != null ? grid.inventoryAmountsExtraVisual[slot]
 						: grid.inventoryAmounts[slot];
 				if (!grid.shouldHideItemAmountVisually && stack > 1 && !grid.shouldDisplayItemAmountUnderItem)

@@ -1,3 +1,5 @@
+// Stands in for the renderer: the 3D world is not drawn; the scene is placed by a plain top-down
+// projection as flat markers on the game view.
 package com.alrotec.client.map;
 
 import com.alrotec.client.Buffer;

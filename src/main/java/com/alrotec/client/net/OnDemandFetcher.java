@@ -14,7 +14,6 @@ public final class OnDemandFetcher extends OnDemandFetcherParent {
 
 	public static final int MODELS = 1;
 	public static final int FRAMES = 2;
-	public static final int MAPS = 4;
 
 	private final Decompressor[] decompressors;
 	private final HashSet<Long> requested = new HashSet<>();

@@ -2,7 +2,6 @@ package com.alrotec.client.map;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.alrotec.client.Buffer;
 import com.alrotec.client.Client;
@@ -85,8 +84,10 @@ class WorldTest {
 	@Test
 	void regionLoadsItsMapFilesAndSnowRecoloursAndReloadsIt() {
 		assertEquals(0x4a7f2c, scene.tileColours[0]);
-		assertEquals(2, scene.objects.size());
+		assertEquals(3, scene.objects.size());
 		assertEquals(3210, scene.objects.get(0).x);
+		scene.process();
+		assertEquals(List.of("Chop down @cya@Tree"), menuAt(3234, 3233), "a map object in view");
 		assertEquals(3, scene.groundDecorations[0][14][14].objId, "type 22 is a floor decoration");
 		handle(ServerPackets.SNOW, b -> b.writeUnsignedByte(1));
 		assertEquals(0xffffff, scene.tileColours[0]);
@@ -100,7 +101,7 @@ class WorldTest {
 		handle(ServerPackets.NPC_ADD, b -> { b.writeUnsignedShort(5); b.writeUnsignedShort(1); b.writeUnsignedShort(3230); b.writeUnsignedShort(3230); });
 		Npc npc = scene.npcs.get(5);
 		StartedClient.waitFor(() -> { scene.process(); return npc.getHeight() == 144; }, 5000);
-		assertEquals(List.of(RenderType.NPC, RenderType.PLAYER), renderTypes());
+		assertEquals(List.of(RenderType.OBJECT, RenderType.NPC, RenderType.PLAYER), renderTypes());
 
 		npcUpdate(5, ServerPackets.NPC_ANIMATION_MASK | ServerPackets.NPC_GRAPHIC_MASK, b -> {
 			b.writeUnsignedShort(819); b.writeUnsignedByte(0); b.writeUnsignedShort(1); b.writeUnsignedShort(100);
@@ -122,9 +123,16 @@ class WorldTest {
 		npcUpdate(5, ServerPackets.NPC_HIDE_MENU_MASK, b -> b.writeUnsignedByte(1));
 		assertEquals(List.of(), menuAt(3230, 3230));
 
+		handle(ServerPackets.NPC_ADD, b -> { b.writeUnsignedShort(7); b.writeUnsignedShort(5); b.writeUnsignedShort(3230); b.writeUnsignedShort(3229); });
+		scene.process();
+		assertEquals(List.of(), menuAt(3230, 3229), "another player's pet offers nothing");
+		npcUpdate(7, ServerPackets.NPC_PET_MASK, b -> b.writeUnsignedByte(1));
+		assertEquals(List.of("Talk-to @yel@Hellpuppy", "Pick-up @yel@Hellpuppy"), menuAt(3230, 3229));
+
+		handle(ServerPackets.NPC_REMOVE, b -> b.writeUnsignedShort(7));
 		handle(ServerPackets.NPC_REMOVE, b -> b.writeUnsignedShort(5));
 		scene.process();
-		assertEquals(List.of(RenderType.PLAYER), renderTypes());
+		assertEquals(List.of(RenderType.OBJECT, RenderType.PLAYER), renderTypes());
 	}
 
 	@Test
@@ -139,7 +147,7 @@ class WorldTest {
 		assertArrayEquals(new byte[] { (byte) Scene.TAKE_ITEM_FRAME, 3, (byte) 0xe3, 12, (byte) 0xa1, 12, (byte) 0xa0 },
 				clickAt(3233, 3232, 0));
 		assertEquals(List.of("Bank @cya@Bank booth"), menuAt(3231, 3233));
-		assertEquals(List.of(RenderType.OBJECT, RenderType.PLAYER), renderTypes());
+		assertEquals(List.of(RenderType.OBJECT, RenderType.OBJECT, RenderType.PLAYER), renderTypes());
 		StartedClient.waitFor(() -> { scene.process(); return menuAt(3231, 3233).isEmpty(); }, 5000);
 
 		handle(ServerPackets.GROUND_ITEM_REMOVE, b -> { b.writeUnsignedShort(995); b.writeUnsignedShort(3233); b.writeUnsignedShort(3232); });

@@ -1,14 +1,24 @@
 package com.alrotec.client.cache.graphics;
 
 import com.alrotec.client.Account;
+import com.alrotec.client.Buffer;
 import com.alrotec.client.Client;
 import com.alrotec.client.ClientSettings;
 import com.alrotec.client.Configuration;
 import com.alrotec.client.Sprite;
+import com.alrotec.client.cache.StreamLoader;
+import com.alrotec.client.cache.def.EntityDef;
+import com.alrotec.client.cache.def.ObjectDef;
+import com.alrotec.client.cache.def.items.ItemDef;
 import com.alrotec.client.cache.graphics.TextDrawingArea.TextAlignment;
 import com.alrotec.client.cache.graphics.types.ButtonWithHover;
 import com.alrotec.client.cache.graphics.types.InterfaceImage;
+import com.alrotec.client.entity.model.Model;
+import com.alrotec.client.interfaces.AnimatedModelInInterface;
+import com.alrotec.client.interfaces.ModelType;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -29,12 +39,6 @@ public class RSInterface {
 	 * The fonts handed to the builders: small, regular, bold, fancy and title.
 	 */
 	public static TextDrawingArea[] defaultTextDrawingAreas;
-
-	/**
-	 * The last model a model component computed (AnimatedModelInInterface); the renderer stand-in
-	 * takes it, and draws model components as blank placeholders.
-	 */
-	public static com.alrotec.client.entity.model.Model lastComputedModel;
 
 	public int id;
 	public int parentID;
@@ -406,7 +410,7 @@ public class RSInterface {
 	/**
 	 * A model component that runs an AnimatedModelInInterface of the given definition.
 	 */
-	public static RSInterface addAnimatedModel(int id, com.alrotec.client.interfaces.ModelType modelType, int definitionId,
+	public static RSInterface addAnimatedModel(int id, ModelType modelType, int definitionId,
 			double scale, int w, int h) {
 		RSInterface rsi = addTabInterface(id);
 		rsi.type = 6;
@@ -415,23 +419,26 @@ public class RSInterface {
 		rsi.animatedModelScale = scale;
 		switch (modelType) {
 		case NPC:
-			rsi.interfaceTypeObject = new com.alrotec.client.interfaces.AnimatedModelInInterface(
-					com.alrotec.client.cache.def.EntityDef.forID(definitionId));
+			rsi.interfaceTypeObject = new AnimatedModelInInterface(
+					EntityDef.forID(definitionId));
 			break;
 		case OBJECT:
-			rsi.interfaceTypeObject = new com.alrotec.client.interfaces.AnimatedModelInInterface(
-					com.alrotec.client.cache.def.ObjectDef.forID(definitionId));
+			rsi.interfaceTypeObject = new AnimatedModelInInterface(
+					ObjectDef.forID(definitionId));
 			break;
 		default:
-			rsi.interfaceTypeObject = new com.alrotec.client.interfaces.AnimatedModelInInterface(
-					com.alrotec.client.cache.def.items.ItemDef.forID(definitionId));
+			rsi.interfaceTypeObject = new AnimatedModelInInterface(
+					ItemDef.forID(definitionId));
 			break;
 		}
 		return rsi;
 	}
 
-	public static void setModel(boolean unused, com.alrotec.client.entity.model.Model model) {
-		lastComputedModel = model;
+	/**
+	 * Takes the model a model component computed (AnimatedModelInInterface, an NPC head). The 3D
+	 * renderer is a stand-in: nothing is rendered, and InterfaceDrawer draws a placeholder box.
+	 */
+	public static void setModel(boolean unused, Model model) {
 	}
 
 	/**
@@ -556,8 +563,8 @@ public class RSInterface {
 	}
 
 	private void copyInto(RSInterface copy) {
-		for (java.lang.reflect.Field field : RSInterface.class.getDeclaredFields()) {
-			if (java.lang.reflect.Modifier.isStatic(field.getModifiers()))
+		for (Field field : RSInterface.class.getDeclaredFields()) {
+			if (Modifier.isStatic(field.getModifiers()))
 				continue;
 			try {
 				Object value = field.get(this);
@@ -791,10 +798,10 @@ public class RSInterface {
 	 * actions ("" for none), 16 its items clickable and swappable, 17 u16 hover layer, 18 shown
 	 * only on hover, 19 string spell name, 20 u8 count and per value u8 compare type and u16
 	 * required value, 21 u8 count and per script a u16 length and u16 entries, 22 a model: u8 media
-	 * type, u16 media, u16 zoom, u16 rotations 1 and 2.
+	 * type, u16 media, u16 zoom, u16 rotations 1 and 2, 23 i32 colour once its compares hold.
 	 */
-	public static void unpack(com.alrotec.client.cache.StreamLoader archive, TextDrawingArea[] fonts) {
-		com.alrotec.client.Buffer buffer = new com.alrotec.client.Buffer(archive.getDataForName("interfaces.dat"));
+	public static void unpack(StreamLoader archive, TextDrawingArea[] fonts) {
+		Buffer buffer = new Buffer(archive.getDataForName("interfaces.dat"));
 		int count = buffer.readUnsignedShort();
 		for (int i = 0; i < count; i++) {
 			RSInterface rsi = new RSInterface();
@@ -875,6 +882,8 @@ public class RSInterface {
 					rsi.modelZoom = buffer.readUnsignedShort();
 					rsi.modelRotation1 = buffer.readUnsignedShort();
 					rsi.modelRotation2 = buffer.readUnsignedShort();
+				} else if (opcode == 23) {
+					rsi.secondaryColor = buffer.readInt();
 				} else {
 					System.out.println("[interface][" + rsi.id + "] unknown opcode: " + opcode);
 					break;

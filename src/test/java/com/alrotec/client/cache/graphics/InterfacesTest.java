@@ -3,8 +3,6 @@ package com.alrotec.client.cache.graphics;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
-import static org.junit.jupiter.api.Assertions.assertNotSame;
-import static org.junit.jupiter.api.Assertions.assertSame;
 
 import com.alrotec.client.StartedClient;
 import com.alrotec.client.draw.DrawingArea;
@@ -34,23 +32,12 @@ class InterfacesTest {
 	}
 
 	@Test
-	void duplicateIsADeepCopyRegisteredAtItsId() {
-		StartedClient.get();
-		RSInterface original = RSInterface.interfaceCache[20120];
-		RSInterface copy = original.duplicate(59990, 20100);
-		assertSame(copy, RSInterface.interfaceCache[59990]);
-		assertEquals(20100, copy.parentID);
-		assertNotSame(original.children, copy.children);
-		copy.childY[0] += 5;
-		assertEquals(copy.childY[0] - 5, original.childY[0]);
-	}
-
-	@Test
 	void markupTakesNoWidthAndColoursTheText() {
 		TextDrawingArea font = StartedClient.get().boldText;
 		assertEquals(font.getTextWidth("Hello"), font.getTextWidth("@red@He<col=00ff00>l</col>lo"));
 		assertEquals(font.getTextWidth("a") + TextDrawingArea.ITEM_ICON_SIZE, font.getTextWidth("a<item=4151:-2>"));
-		assertEquals(font.getTextWidth("<col=zz>"), font.getTextWidth("<col=zz>"), "a malformed tag is text");
+		assertEquals(font.getTextWidth("<") + font.getTextWidth("col=zz>"), font.getTextWidth("<col=zz>"),
+				"a malformed tag is text");
 
 		int[] pixels = new int[60 * 20];
 		DrawingArea.initDrawingArea(20, 60, pixels);

@@ -2470,7 +2470,7 @@ public class CustomItems {
 			itemDef.modelRotationY = 88;
 			itemDef.zoom2d = 2750;
 			itemDef.description = "A limited edition 2019 Halloween event reward.";
-			itemDef.originalModelColors = new int[]{10287, 10279, 10304, 10295, 10299, 10291, 10308, 3862, 2842};
+			itemDef.originalModelColors = new int[]{10287, 10279, 10304, 10295, 10299, 10291, 10308};
 			itemDef.modifiedModelColors = new int[]{6073, 6071, 6071, 6070, 6075, 6073, 6071, 1, 2};
 			break;
 		case 30493:
@@ -2485,7 +2485,7 @@ public class CustomItems {
 			itemDef.modelRotationY = 88;
 			itemDef.zoom2d = 2750;
 			itemDef.description = "A limited edition 2019 Halloween event reward.";
-			itemDef.originalModelColors = new int[]{10287, 10279, 10304, 10295, 10299, 10291, 10308, 3862, 2842};
+			itemDef.originalModelColors = new int[]{10287, 10279, 10304, 10295, 10299, 10291, 10308};
 			itemDef.modifiedModelColors = new int[]{926, 920, 922, 924, 927, 926, 922, 120, 127};
 			break;
 		case 30495:
@@ -3620,7 +3620,7 @@ public class CustomItems {
 
 		case 31026:
 			ItemDef.copyItem(itemDef, 6918);
-			itemDef.name = "Magma infinity hat";
+			itemDef.name = "Magmas infinity hat";
 			itemDef.modifiedModelColors = new int[]{0, 3008, 3008, 3008, 3008};
 			itemDef.originalModelColors = new int[]{695, 55977, 9152, 41920, 17979};
 			break;

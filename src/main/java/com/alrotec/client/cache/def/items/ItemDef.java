@@ -6,6 +6,8 @@ import com.alrotec.client.cache.def.cache.ItemSpriteCache;
 import com.alrotec.client.entity.model.Model;
 import com.alrotec.client.link.MRUNodes;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.HashMap;
 
 /**
@@ -265,8 +267,8 @@ public final class ItemDef {
 	public static void copyItem(ItemDef itemDef, int source, boolean withCustomChanges) {
 		ItemDef from = withCustomChanges ? forID(source) : readDefinition(source);
 		int id = itemDef.id;
-		for (java.lang.reflect.Field field : ItemDef.class.getDeclaredFields()) {
-			if (java.lang.reflect.Modifier.isStatic(field.getModifiers()))
+		for (Field field : ItemDef.class.getDeclaredFields()) {
+			if (Modifier.isStatic(field.getModifiers()))
 				continue;
 			try {
 				Object value = field.get(from);
