@@ -8,7 +8,6 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.util.HashMap;
-import java.util.Random;
 
 import javax.imageio.ImageIO;
 
@@ -93,7 +92,9 @@ public class Sprite {
 	 * button's off and on images) differ.
 	 */
 	public static int placeholderColour(String name) {
-		return Color.HSBtoRGB(new Random(name.hashCode()).nextFloat(), 0.7f, 1f) & 0xffffff;
+		// The golden-ratio multiple spreads names that differ by one character around the hues.
+		float hue = ((name.hashCode() * 0x9E3779B9) >>> 8) / (float) (1 << 24);
+		return Color.HSBtoRGB(hue, 0.7f, 1f) & 0xffffff;
 	}
 
 	public void drawSprite(int x, int y) {
