@@ -17,8 +17,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * It takes a login with a non-empty name and password, the password that name first came with,
- * and keeps no game state of its own.
+ * Takes a login with a non-empty name and password, the password that name first came with; keeps
+ * no game state of its own.
  */
 public final class GameServer {
 
