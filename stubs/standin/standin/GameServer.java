@@ -379,13 +379,11 @@ public final class GameServer {
 		private DataInputStream in;
 		private OutputStream out;
 		private String name;
-		private final int rights;
-		private final Map<String, String> passwords;
+		private final GameServer server;
 
 		Session(Socket socket, GameServer server) {
 			this.socket = socket;
-			this.rights = server.rights;
-			this.passwords = server.passwords;
+			this.server = server;
 		}
 
 		Packet packet(int opcode) {
@@ -444,7 +442,7 @@ public final class GameServer {
 			String password = readString();
 			log("login type " + type + " version " + version + " name '" + loginName + "'");
 			if (loginName.trim().isEmpty() || password.isEmpty()
-					|| !passwords.computeIfAbsent(loginName.trim().toLowerCase(), n -> password).equals(password)) {
+					|| !server.passwords.computeIfAbsent(loginName.trim().toLowerCase(), n -> password).equals(password)) {
 				log("login of '" + loginName + "' refused");
 				out.write(3);
 				out.flush();
@@ -452,8 +450,8 @@ public final class GameServer {
 			}
 			name = loginName.trim();
 			out.write(2);
-			log(name + " logged in with rights " + rights);
-			out.write(rights);
+			log(name + " logged in with rights " + server.rights);
+			out.write(server.rights);
 			out.flush();
 			sendStartOfGame();
 			return true;
@@ -523,7 +521,7 @@ public final class GameServer {
 			if (opcode == 103)
 				runCommand(text);
 			else if (opcode == 4)
-				packet(50).str(name).u8(rights).u8(0).str(text).send();
+				packet(50).str(name).u8(server.rights).u8(0).str(text).send();
 			else if (ANSWERS.containsKey(opcode))
 				ANSWERS.get(opcode).run(this, values);
 		}

@@ -341,8 +341,9 @@ public final class InterfaceDrawer {
 	}
 
 	/**
-	 * Item icons are placeholder boxes (the renderer is a stand-in); the amounts are drawn: the stack at the top left
-	 * (inventoryAmountsExtraVisual when the grid has it), or the value under the item.
+	 * Item icons are placeholder boxes (the renderer is a stand-in); the amounts are drawn: the
+	 * stack at the top left (inventoryAmountsExtraVisual when the grid has it), or the value under
+	 * the item.
 	 */
 	private static void drawItemGrid(RSInterface grid, int x, int y) {
 		TextDrawingArea small = Client.getClient().smallText;
@@ -353,7 +354,8 @@ public final class InterfaceDrawer {
 					continue;
 				int slotX = x + column * (32 + grid.invSpritePadX);
 				int slotY = y + row * (32 + grid.invSpritePadY);
-				DrawingArea.drawRect(slotX, slotY, 32, 32, Sprite.placeholderColour("item " + grid.inventoryItemId[slot]));
+				DrawingArea.drawRect(slotX, slotY, 32, 32,
+						Sprite.placeholderColour("item " + grid.inventoryItemId[slot]));
 				int stack = grid.inventoryAmountsExtraVisual != null ? grid.inventoryAmountsExtraVisual[slot]
 						: grid.inventoryAmounts[slot];
 				if (!grid.shouldHideItemAmountVisually && stack > 1 && !grid.shouldDisplayItemAmountUnderItem)
