@@ -526,8 +526,8 @@ public final class InterfaceDrawer {
 				if (grid != null && grid.inventoryItemId != null)
 					for (int slot = 0; slot < grid.inventoryItemId.length; slot++)
 						if (grid.inventoryItemId[slot] == item)
-							count += operation == 10 ? 999999999 : grid.inventoryAmounts[slot];
-				total += operation == 10 ? Math.min(count, 999999999) : count;
+							count = operation == 10 ? 999999999 : count + grid.inventoryAmounts[slot];
+				total += count;
 			}
 		}
 		return total;
