@@ -204,8 +204,8 @@ public class AchievementInterface extends RSInterface {
 
         RSInterface smallItemContainer = RSInterface.addInterface(46054);
         smallItemContainer.height = 40;
-        rewardsContainer.width = 40;
-        rewardsContainer.allowSwapItems = false;
+        smallItemContainer.width = 40;
+        smallItemContainer.allowSwapItems = false;
         smallItemContainer.allowsSwapItemsBetweenContainers = false;
         RSInterface.addCustomItemGroup(smallItemContainer, 1, 1, 0, 0, false, null, null, null, null, null);
         for (int i = 0; i < smallItemContainer.inventoryItemId.length; i++) {
