@@ -10,6 +10,7 @@ import com.alrotec.client.entity.model.Model;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -24,6 +25,16 @@ public class AnimatedModelInInterface {
      * model holds the same angle.
      */
     public static int animationsFrozenAtClientLoopCycle = -1;
+
+    // One daemon thread shared by every model for its animation steps
+    private static final ScheduledExecutorService ANIMATION_EXECUTOR = Executors.newSingleThreadScheduledExecutor(new ThreadFactory() {
+        @Override
+        public Thread newThread(Runnable runnable) {
+            Thread thread = new Thread(runnable, "interface-model-animation");
+            thread.setDaemon(true);
+            return thread;
+        }
+    });
 
     // Model data
     private final int[] modelArray; // Array of model IDs
@@ -95,15 +106,12 @@ public class AnimatedModelInInterface {
     // Method to start or update the animation loop
     public void updateAnimations() {
         // Set before any scheduling, and even when there is no animation, so later drawInterface
-        // calls never start a second executor.
+        // calls never schedule a second loop.
         isModelAnimationRunning = true;
         // Check if an animation is set (on a valid index)
         if (animation >= 0) {
-            // Create a scheduled executor service with a single thread
-            ScheduledExecutorService executorService = Executors.newSingleThreadScheduledExecutor();
-
             // Schedule the petAnimationStep() method to run at the fixed rate defined by animation delay
-            executorService.scheduleAtFixedRate(new Runnable() {
+            ANIMATION_EXECUTOR.scheduleAtFixedRate(new Runnable() {
                 @Override
                 public void run() {
                     petAnimationStep(); // Call the animation step on each execution
