@@ -164,9 +164,13 @@ public class TopDonatorsInterface extends RSInterface {
         RSInterface.interfaceCache[32622].isHidden = false;
 
         for (int cardIndex = 0; cardIndex < 30; cardIndex++) {
-            ((InterfaceImage) RSInterface.interfaceCache[32630 + cardIndex]).currentSpriteId = 0;
-            RSInterface.interfaceCache[32630 + cardIndex].isHidden = true;
-            RSInterface.interfaceCache[32660 + cardIndex].isHidden = true;
+            RSInterface card = RSInterface.interfaceCache[32630 + cardIndex];
+            if (card instanceof InterfaceImage)
+                ((InterfaceImage) card).currentSpriteId = 0;
+            if (card != null)
+                card.isHidden = true;
+            if (RSInterface.interfaceCache[32660 + cardIndex] != null)
+                RSInterface.interfaceCache[32660 + cardIndex].isHidden = true;
         }
 
         InterfaceAnimations.moveInterface(32600, 32620, -1, -1, 0 + 211, 0 + 291, 0);
