@@ -131,6 +131,10 @@ class ServerFilledScreensTest {
 		assertEquals(1, buttonImage(20207));
 		assertEquals(0, buttonImage(20206));
 		assertEquals("Earning Points", rsi(20402).defaultText);
+		assertEquals(20601, rsi(20600).children[0], "the teams' background under their rows");
+		RSInterface members = rsi(20670);
+		int lastRowY = members.childY[members.children.length - 4];
+		assertTrue(lastRowY + 20 <= members.scrollMax, "the last member row in reach");
 
 		assertTrue(rsi(21750).isHidden && rsi(21910).isHidden, "the winners list starts uncovered");
 		click(21916 + 6 * 3);

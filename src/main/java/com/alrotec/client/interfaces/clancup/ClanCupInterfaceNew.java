@@ -413,15 +413,15 @@ public class ClanCupInterfaceNew extends RSInterface {
 		
 		// Six rows of 3 children plus one background sprite makes 19.
 		tab.totalChildren(19);
-		int i = 0;
+		int i = 1;
 		for(int index = 0; index < totalTeams; index++) {
 			int startingHeight = 1 +20 * index;
 			tab.child(i++, 1, startingHeight, addHDSprite(tab.id + 2 + index * 3, index % 2 == 0 ? 5 : 6, "/ClanCupInterface/line"));
 			tab.child(i++, 5, startingHeight + 3, addText(tab.id + 3 + index * 3, "Team name - (5 / 5)", 0xFFB731, false, true, 0, textDrawingAreas, 1));
 			tab.child(i++, 278, startingHeight + 3, addClickableText(tab.id + 4 + index * 3, "edit team", "Select", textDrawingAreas, 2, 0xFFC600, 80, 20, false));
 		}
-		// Fills the last slot (18), after all the row children.
-		tab.child(i++, 0, 0, addHDSprite(tab.id + 1, 2, "/ClanCupInterface/background"));
+		// Fills the first slot (0), so it is drawn under all the row children.
+		tab.child(0, 0, 0, addHDSprite(tab.id + 1, 2, "/ClanCupInterface/background"));
 		return tab;
 	}
 	
@@ -471,7 +471,7 @@ public class ClanCupInterfaceNew extends RSInterface {
 		scrollTab.setUsesNewScrollCutting(20500);
 		scrollTab.height = 99;
 		scrollTab.width = 345;
-		scrollTab.scrollMax = 300;
+		scrollTab.scrollMax = 1 + 20 * totalTeams;
 		
 		// Five header children plus the scrolling member list.
 		tab.totalChildren(2 + 4);
