@@ -137,7 +137,7 @@ public final class GameServer {
 	}
 
 	/*
-	 * Screens the server fills (issue 12): blackjack, the anti-bot picture, bars, clan perks.
+	 * Screens the server fills: blackjack, the anti-bot picture, bars, clan perks.
 	 */
 	static {
 		COMMANDS.put("blackjacknew", (s, a) -> s.packet(180).send());
@@ -231,7 +231,7 @@ public final class GameServer {
 	}
 
 	/*
-	 * The world (issue 10): the region and my position, NPCs (added, removed, and an update per
+	 * The world: the region and my position, NPCs (added, removed, and an update per
 	 * part: type, position, animation, graphic, hit, overhead prayer, pet, hidden menu), ground
 	 * items, object spawns, the NPC chat dialogue, snow; and the frames of the world's menus.
 	 */

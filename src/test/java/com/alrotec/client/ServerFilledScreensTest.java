@@ -20,7 +20,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * The screens the server opens and fills (J32, J35-J38): their panels swap from their own buttons,
+ * The screens the server opens and fills: their panels swap from their own buttons,
  * and their other buttons go to the server as packet 185.
  */
 class ServerFilledScreensTest {

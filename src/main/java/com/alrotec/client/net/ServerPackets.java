@@ -104,7 +104,7 @@ public final class ServerPackets {
 	public static final int CLAN_PERK = 184;
 
 	/*
-	 * The world (issue 10). 110 region: u16 region x, u16 region y (a world tile >> 6). 111 my
+	 * The world. 110 region: u16 region x, u16 region y (a world tile >> 6). 111 my
 	 * position: u16 x, u16 y, u8 level. 112 NPC added: u16 index, u16 type, u16 x, u16 y. 113 NPC
 	 * removed: u16 index. 114 NPC update: u16 index, u8 mask, then the parts the mask names, in the
 	 * order of the masks below. 115 ground item added: u16 item, i32 amount, u16 x, u16 y. 116
@@ -236,7 +236,7 @@ public final class ServerPackets {
 		PACKET_SIZES[SCREENSHOT] = -1;
 		PACKET_SIZES[TOB_ORBS] = -2;
 
-		// The world (issue 10).
+		// The world.
 		PACKET_SIZES[MAP_REGION] = 4;
 		PACKET_SIZES[MY_POSITION] = 5;
 		PACKET_SIZES[NPC_ADD] = 8;
@@ -563,7 +563,7 @@ public final class ServerPackets {
 		case TOB_ORBS:
 			TobInterfaces.arrangeOrbs(in.readString());
 			break;
-		// The world (issue 10).
+		// The world.
 		case MAP_REGION:
 			client.scene.regionX = in.readUnsignedShort();
 			client.scene.regionY = in.readUnsignedShort();
