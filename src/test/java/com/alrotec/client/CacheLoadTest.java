@@ -70,7 +70,7 @@ class CacheLoadTest {
 	void npcIsPosedByItsFrame() throws Exception {
 		StartedClient.get();
 		int legsForward = 1 << 16;
-		untilLoaded(() -> Frame.method531(legsForward));
+		untilLoaded(() -> Frame.forID(legsForward));
 		Model man = untilLoaded(() -> EntityDef.forID(1).getModel(-1, legsForward, -1, -1, -1, null));
 		assertEquals(-48 - 8, man.verticesY[8], "the frame moves label 2 up by 8");
 		assertEquals(-48 + 8, man.verticesY[16]);

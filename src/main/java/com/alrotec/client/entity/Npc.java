@@ -131,7 +131,7 @@ public final class Npc extends Entity {
             }
         }
 
-        // method464 clears this flag for each pose, so it stays set for one-square NPCs only.
+        // loadForPosing clears this flag for each pose, so it stays set for one-square NPCs only.
         if (desc.npcSizeInSquares == 1)
             model.fits_on_single_square = true;
 

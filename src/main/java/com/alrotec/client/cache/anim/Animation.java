@@ -71,7 +71,7 @@ public final class Animation {
 
 	/**
 	 * Returns at least 1 when the stored length is 0 or the index is out of range. A 0 entry is
-	 * replaced by the frame's own anInt636 from Frame.method531 and written back, so the lookup
+	 * replaced by the frame's own displayLength from Frame.forID and written back, so the lookup
 	 * happens once per frame. Negative lengths, such as the -1 placeholder, are returned
 	 * unchanged.
 	 */
@@ -85,9 +85,9 @@ public final class Animation {
 			return 1;
 		}
 		if (duration == 0) {
-			Frame frame = Frame.method531(frameIDs[frameIndex]);
+			Frame frame = Frame.forID(frameIDs[frameIndex]);
 			if (frame != null)
-				duration = frameLengths[frameIndex] = frame.anInt636;
+				duration = frameLengths[frameIndex] = frame.displayLength;
 		}
 		if (duration == 0)
 			duration = 1;

@@ -17,7 +17,7 @@ public final class Frame {
 	/**
 	 * How many cycles the frame shows, for sequences that give it no length of their own.
 	 */
-	public int anInt636;
+	public int displayLength;
 	public SkinList skinList;
 	public int transformCount;
 	public int[] skins;
@@ -37,8 +37,8 @@ public final class Frame {
 
 	/**
 	 * Decodes a frame group that arrived: its SkinList, then a u16 frame count and per frame a u16
-	 * index, a u16 length (anInt636), a u8 transform count and per transform a u8 skin entry and s16
-	 * dx, dy and dz. A missing file (null) leaves the group unloaded.
+	 * index, a u16 length (displayLength), a u8 transform count and per transform a u8 skin entry
+	 * and s16 dx, dy and dz. A missing file (null) leaves the group unloaded.
 	 */
 	public static void load(int file, byte[] data) {
 		if (data == null)
@@ -54,7 +54,7 @@ public final class Frame {
 			indices[i] = buffer.readUnsignedShort();
 			highest = Math.max(highest, indices[i]);
 			frame.skinList = skinList;
-			frame.anInt636 = buffer.readUnsignedShort();
+			frame.displayLength = buffer.readUnsignedShort();
 			frame.transformCount = buffer.readUnsignedByte();
 			frame.skins = new int[frame.transformCount];
 			frame.dx = new int[frame.transformCount];
@@ -76,7 +76,7 @@ public final class Frame {
 	/**
 	 * The frame, or null while its group is not loaded (its file is then asked for).
 	 */
-	public static Frame method531(int frameId) {
+	public static Frame forID(int frameId) {
 		if (frameId == -1)
 			return null;
 		int file = frameId >>> 16;

@@ -3173,12 +3173,12 @@ public final class EntityDef {
             model.light(64 + ambient, 850 + contrast, -30, -50, -30, true);
             modelCache.insertIntoCache(model, npcTypeId);
         }
-        // One static instance shared by every NPC. method464 loads the cached model into it, and
-        // the cached model itself is not posed.
+        // One static instance shared by every NPC. loadForPosing loads the cached model into it,
+        // and the cached model itself is not posed.
         Model empty = Model.EMPTY_MODEL;
         // & on booleans evaluates all three calls, with no short-circuit. The flag is true only
         // when all three report no animation in progress.
-        empty.method464(model, Frame.noAnimationInProgress(currAnim) & Frame.noAnimationInProgress(currFrame) & Frame.noAnimationInProgress(nextAnim));
+        empty.loadForPosing(model, Frame.noAnimationInProgress(currAnim) & Frame.noAnimationInProgress(currFrame) & Frame.noAnimationInProgress(nextAnim));
         // A frame list needs both currAnim and currFrame. A two-frame blend needs currAnim and
         // nextAnim. currAnim alone gives a single frame.
         if (currAnim != -1 && currFrame != -1)
@@ -3197,7 +3197,7 @@ public final class EntityDef {
         empty.calculateBoundsCylinder();
         empty.faceGroups = (int[][]) null;
         empty.vertexGroups = (int[][]) null;
-        // method464 cleared it, so only one-square NPCs have it set.
+        // loadForPosing cleared it, so only one-square NPCs have it set.
         if (npcSizeInSquares == 1)
             empty.fits_on_single_square = true;
         return empty;

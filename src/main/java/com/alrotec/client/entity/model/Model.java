@@ -242,7 +242,7 @@ public class Model extends NodeSub {
 	/**
 	 * Loads model into this one (the pose scratch model), with vertices of its own to pose.
 	 */
-	public void method464(Model model, boolean noAnimation) {
+	public void loadForPosing(Model model, boolean noAnimation) {
 		copyFrom(model);
 		verticesX = verticesX.clone();
 		verticesY = verticesY.clone();
@@ -334,7 +334,7 @@ public class Model extends NodeSub {
 	public void applyTransform(int frameId) {
 		if (vertexGroups == null || frameId == -1)
 			return;
-		Frame frame = Frame.method531(frameId);
+		Frame frame = Frame.forID(frameId);
 		if (frame == null)
 			return;
 		originX = originY = originZ = 0;
@@ -354,10 +354,10 @@ public class Model extends NodeSub {
 			applyTransform(emoteFrameId);
 			return;
 		}
-		Frame emote = Frame.method531(emoteFrameId);
+		Frame emote = Frame.forID(emoteFrameId);
 		if (emote == null || vertexGroups == null)
 			return;
-		Frame idle = Frame.method531(idleFrameId);
+		Frame idle = Frame.forID(idleFrameId);
 		if (idle == null) {
 			applyTransform(emoteFrameId);
 			return;
@@ -385,10 +385,10 @@ public class Model extends NodeSub {
 	public void applyAnimationFrame(int frameId, int nextFrameId, int cycle, int length) {
 		if (vertexGroups == null || frameId == -1)
 			return;
-		Frame frame = Frame.method531(frameId);
+		Frame frame = Frame.forID(frameId);
 		if (frame == null)
 			return;
-		Frame next = nextFrameId == -1 ? null : Frame.method531(nextFrameId);
+		Frame next = nextFrameId == -1 ? null : Frame.forID(nextFrameId);
 		if (next == null || length <= 0 || next.skinList != frame.skinList) {
 			applyTransform(frameId);
 			return;
