@@ -3195,8 +3195,8 @@ public final class EntityDef {
         else if (scaleXZ != 128 || scaleY != 128)
             empty.scale(scaleXZ, scaleXZ, scaleY);
         empty.calculateBoundsCylinder();
-        empty.faceGroups = (int[][]) null;
-        empty.vertexGroups = (int[][]) null;
+        empty.faceGroups = null;
+        empty.vertexGroups = null;
         // loadForPosing cleared it, so only one-square NPCs have it set.
         if (npcSizeInSquares == 1)
             empty.fits_on_single_square = true;
