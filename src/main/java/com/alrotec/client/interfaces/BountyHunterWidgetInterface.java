@@ -25,8 +25,8 @@ public class BountyHunterWidgetInterface extends RSInterface {
         addText(28012, "---", tda, 0, 0xffff00, true, true);
         add_hover_button(28013, "/BountyHunterInterface/minimize 0", "/BountyHunterInterface/minimize 1", 11, 11, "Minimize");
 
-        // 13 slots, filled as indexes 0 to 12 below. 28008 and 28014 share positions with 28007
-        // and 28013 and are not created in this method.
+        // 13 slots, filled as indexes 0 to 12 below. 28008 and 28014 are the hover layers that
+        // add_hover_button made for 28007 and 28013, at the same positions.
         setChildren(13, widget);
         setBounds(21210, 0, 0, 0, widget);
         // Index 1 (28001) is the child whose hidden flag the toggle reads as the minimized state.
