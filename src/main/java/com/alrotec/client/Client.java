@@ -468,7 +468,7 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 		TutorialIslandWalkable.loadingWalkable(fonts);
 		VoteInterface.loadInterface(fonts);
 		WildernessKeyInterface.wildernessKeyInterface(fonts);
-		WildyBossOverlayInterface.clueScrollInterface(fonts);
+		WildyBossOverlayInterface.wildyBossOverlayInterface(fonts);
 		XpLampInterface.xpLampInterface(fonts);
 		ServerEventsInterface.loadInterface(fonts);
 		TobInterfaces.loadInterface(fonts);

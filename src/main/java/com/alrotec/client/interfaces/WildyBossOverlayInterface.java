@@ -10,7 +10,7 @@ public class WildyBossOverlayInterface extends RSInterface {
 	/**
 	 * Builds overlay 19400 using ids 19401 to 19405. All three texts are centred at x 99.
 	 */
-	public static void clueScrollInterface(final TextDrawingArea[] tda) {
+	public static void wildyBossOverlayInterface(final TextDrawingArea[] tda) {
 		RSInterface rsi = addTabInterface(interfaceId);
 		rsi.newChild(0, 0, addHDSprite(19_401, 0, "/PvmInterface/background"));
 		rsi.newChild(4, 19, addHDSprite(19_402, 0, "/PvmInterface/bar"));
