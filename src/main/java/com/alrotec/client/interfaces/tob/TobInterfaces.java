@@ -28,9 +28,9 @@ public class TobInterfaces extends RSInterface {
 	 * entries, one per orb, or orbs.get throws. Each entry needs all three fields, and the last
 	 * two must be integers.
 	 */
-	public static void arrangeOrbs(String stringFormClient) {
+	public static void arrangeOrbs(String orbsData) {
 		
-		String[] splitData = stringFormClient.split(",");
+		String[] splitData = orbsData.split(",");
 		
 		// Hide every orb first, so orbs with no entry in this update stay hidden.
 		for (RSInterface orb : orbs) {
