@@ -526,7 +526,7 @@ public class MakeXInterface extends RSInterface {
 			return buttonInterfaceId;
 		}
 
-		public RSInterface getNumberButtonInteface() {
+		public RSInterface getNumberBelowInterface() {
 			return interfaceCache[numbersBelowInterfaceIds[buttonId - 1]];
 		}
 
@@ -548,7 +548,7 @@ public class MakeXInterface extends RSInterface {
 
 			getModelInterface().isHidden = isHidden;
 
-			getNumberButtonInteface().isHidden = isHidden;
+			getNumberBelowInterface().isHidden = isHidden;
 		}
 
 		public void setItem(MakeXItem item) {
@@ -597,7 +597,7 @@ public class MakeXInterface extends RSInterface {
 			interfaceCache[interfaceId].childX[RSInterface.getChildId(interfaceId, buttonInterfaceId + 3)] = (xLocation + (buttonWidth / 2));
 			// Resets the model height, which undoes any earlier setY or setHourGlass offset.
 			interfaceCache[interfaceId].childY[RSInterface.getChildId(interfaceId, buttonInterfaceId + 3)] = (87);
-			interfaceCache[interfaceId].childX[RSInterface.getChildId(interfaceId, getNumberButtonInteface().id)] = xLocation + (buttonWidth / 2);
+			interfaceCache[interfaceId].childX[RSInterface.getChildId(interfaceId, getNumberBelowInterface().id)] = xLocation + (buttonWidth / 2);
 			return this;
 		}
 
