@@ -218,9 +218,9 @@ public class TimeOfDay {
      * Fields are set in order. If one value is out of range, the fields before it keep their new
      * values, the rest stay unchanged and the exception is only printed.
      */
-    public static void setServerTime(int dayOfWeek, int hourInDay, int minuteInHour, int secondInHour) {
+    public static void setServerTime(int dayOfWeek, int hourInDay, int minuteInHour, int secondInMinute) {
         try {
-            getTimeOfDay().setHour(hourInDay).setMinute(minuteInHour).setSecond(secondInHour).setDayOfWeek(dayOfWeek);
+            getTimeOfDay().setHour(hourInDay).setMinute(minuteInHour).setSecond(secondInMinute).setDayOfWeek(dayOfWeek);
         } catch(Exception e) {
             e.printStackTrace();
         }
