@@ -29,11 +29,11 @@ public class WildernessKeyInterface extends RSInterface {
 		tab.child(id++, backgroundX + 73, 281, addText(25_207, "Withdraw as:", 0xff981f, true, true, 0, tda, 1));
 		tab.child(id++, backgroundX + 195, 288, addText(25_208, "0", 0xff981f, true, true, 0, tda, 0));
 		tab.child(id++, backgroundX + 195, 300, addText(25_209, "352", 0xff981f, true, true, 0, tda, 0));
-		ButtonWithHover one = new ButtonWithHover(25_210, "WildernessKeysInterface/button", 0, 1, "Select").setIsTransparent(false).addExtraButtonImage(1, "WildernessKeysInterface/button", 2, 2), two = new ButtonWithHover(25_211, "WildernessKeysInterface/button", 0, 1, "Select").setIsTransparent(false).addExtraButtonImage(1, "WildernessKeysInterface/button", 2, 2);
-		one.addExtraButtonImage(1, "WildernessKeysInterface/button", 2, 2);
-		two.addExtraButtonImage(1, "WildernessKeysInterface/button", 2, 2);
-		tab.child(id++, backgroundX + 12, 297, one);
-		tab.child(id++, backgroundX + 74, 297, two);
+		ButtonWithHover itemButton = new ButtonWithHover(25_210, "WildernessKeysInterface/button", 0, 1, "Select").setIsTransparent(false).addExtraButtonImage(1, "WildernessKeysInterface/button", 2, 2), noteButton = new ButtonWithHover(25_211, "WildernessKeysInterface/button", 0, 1, "Select").setIsTransparent(false).addExtraButtonImage(1, "WildernessKeysInterface/button", 2, 2);
+		itemButton.addExtraButtonImage(1, "WildernessKeysInterface/button", 2, 2);
+		noteButton.addExtraButtonImage(1, "WildernessKeysInterface/button", 2, 2);
+		tab.child(id++, backgroundX + 12, 297, itemButton);
+		tab.child(id++, backgroundX + 74, 297, noteButton);
 		tab.child(id++, backgroundX + 42, 299, addText(25_212, "Item", 0xff981f, true, true, 0, tda, 1));
 		tab.child(id++, backgroundX + 103, 299, addText(25_213, "Note", 0xff981f, true, true, 0, tda, 1));
 		
@@ -101,9 +101,9 @@ public class WildernessKeyInterface extends RSInterface {
 			tab.child(id++, startX + 154, 118, addText(25_248, "contents of this loot key?", 0xFF0000, true, true, 0, tda, 3));
 			tab.child(id++, startX + 154, 156, addText(25_249, "All items will be destroyed.", 0xff981f, true, true, 0, tda, 0));
 			tab.child(id++, startX + 154, 167, addText(25_250, "This action cannot be undone.", 0xff981f, true, true, 0, tda, 0));
-			ButtonWithHover one = new ButtonWithHover(25_251, "WildernessKeysInterface/button", 3, 4, "Select"), two = new ButtonWithHover(25_252, "WildernessKeysInterface/button", 3, 4, "Select");
-			tab.child(id++, startX + 75, 202,one);
-			tab.child(id++, startX + 165, 202, two);
+			ButtonWithHover destroyButton = new ButtonWithHover(25_251, "WildernessKeysInterface/button", 3, 4, "Select"), cancelButton = new ButtonWithHover(25_252, "WildernessKeysInterface/button", 3, 4, "Select");
+			tab.child(id++, startX + 75, 202,destroyButton);
+			tab.child(id++, startX + 165, 202, cancelButton);
 			tab.child(id++, startX + 107, 214, addText(25_253, "Destroy", 0xff981f, true, true, 0, tda, 3));
 			tab.child(id++, startX + 198, 214, addText(25_254, "Cancel", 0xff981f, true, true, 0, tda, 3));
 			return tab;
