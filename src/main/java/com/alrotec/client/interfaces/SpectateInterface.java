@@ -1,6 +1,7 @@
 package com.alrotec.client.interfaces;
 
 import com.alrotec.client.Client;
+import com.alrotec.client.InterfaceInput;
 import com.alrotec.client.cache.graphics.RSInterface;
 
 import java.util.ArrayList;
@@ -80,7 +81,7 @@ public class SpectateInterface {
         RSInterface.interfaceCache[34513].isHidden = !IS_SEARCHING;
         RSInterface.interfaceCache[34513].defaultText = "*";
         if (IS_SEARCHING) {
-            Client.getClient().openDialog(36);
+            Client.getClient().openDialog(InterfaceInput.SPECTATE_SEARCH_DIALOG);
             RSInterface.interfaceCache[34508].tooltip = "Clear";
         } else {
             Client.getClient().closeDialog();
@@ -184,7 +185,7 @@ public class SpectateInterface {
                 setLabelsForRowHidden(row, true);
             }
         }
-        RSInterface.setScrollerSize(getScrollInterface().id, 36 * fightArrayToUse.size());
+        RSInterface.setScrollerSize(getScrollInterface().id, SpectateListInterface.ROW_HEIGHT * fightArrayToUse.size());
     }
 
     /**

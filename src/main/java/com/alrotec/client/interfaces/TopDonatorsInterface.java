@@ -173,12 +173,12 @@ public class TopDonatorsInterface extends RSInterface {
                 RSInterface.interfaceCache[32660 + cardIndex].isHidden = true;
         }
 
-        InterfaceAnimations.moveInterface(32600, 32620, -1, -1, 0 + 211, 0 + 291, 0);
-        InterfaceAnimations.moveInterface(32600, 32621, -1, -1, 0 + 208, 0 + 288, 0);
-        InterfaceAnimations.moveInterface(32600, 32622, -1, -1, 0 + 254, 0 + 297, 0);
-        InterfaceAnimations.moveInterface(32600, 32623, -1, -1, 0 + 211, 0 + 291, 0);
-        InterfaceAnimations.moveInterface(32600, 32624, -1, -1, 0 + 208, 0 + 288, 0);
-        InterfaceAnimations.moveInterface(32600, 32625, -1, -1, 0 + 254, 0 + 297, 0);
+        InterfaceAnimations.moveInterface(interfaceId, 32620, -1, -1, 0 + 211, 0 + 291, 0);
+        InterfaceAnimations.moveInterface(interfaceId, 32621, -1, -1, 0 + 208, 0 + 288, 0);
+        InterfaceAnimations.moveInterface(interfaceId, 32622, -1, -1, 0 + 254, 0 + 297, 0);
+        InterfaceAnimations.moveInterface(interfaceId, 32623, -1, -1, 0 + 211, 0 + 291, 0);
+        InterfaceAnimations.moveInterface(interfaceId, 32624, -1, -1, 0 + 208, 0 + 288, 0);
+        InterfaceAnimations.moveInterface(interfaceId, 32625, -1, -1, 0 + 254, 0 + 297, 0);
 
     }
 

@@ -11,7 +11,7 @@ public class WildernessKeyInterface extends RSInterface {
 	/**
 	 * Overlay id 25245. Its own children use 25246 to 25254.
 	 */
-	public static final int destroyOverlayId = 25_200 + 45;
+	public static final int destroyOverlayId = interfaceId + 45;
 	
 	public static void wildernessKeyInterface(final TextDrawingArea[] tda) {
 		RSInterface tab = addTabInterface(interfaceId);

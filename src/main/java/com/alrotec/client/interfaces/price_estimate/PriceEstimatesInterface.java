@@ -1,6 +1,7 @@
 package com.alrotec.client.interfaces.price_estimate;
 
 import com.alrotec.client.Client;
+import com.alrotec.client.InterfaceInput;
 import com.alrotec.client.cache.graphics.RSInterface;
 import com.alrotec.client.cache.graphics.TextDrawingArea;
 import com.alrotec.client.cache.graphics.types.ButtonWithHover;
@@ -73,7 +74,7 @@ public class PriceEstimatesInterface extends RSInterface {
 
         RSInterface sideBoxItemContainer = addInterface(interfaceId + 101);
         // 47 px per row, matching the button spacing in the list below.
-        sideBoxItemContainer.height = 47 * 25; //new size of container box
+        sideBoxItemContainer.height = 47 * TOTAL_CATEGORIES; //new size of container box
         sideBoxItemContainer.width = 33; //new size of container box
         addCustomItemGroup(sideBoxItemContainer, 1, TOTAL_CATEGORIES, 0, 15, false, null, null, null, null, null);
 
@@ -166,7 +167,7 @@ public class PriceEstimatesInterface extends RSInterface {
 
             changeInterfaceImage(PriceCategory.SEARCH_CATEGORY.getButtonId(), 1);
 
-            Client.getClient().openDialog(34);
+            Client.getClient().openDialog(InterfaceInput.PRICE_SEARCH_DIALOG);
             // Fills the search container at once, before any text is typed.
             handleSearchQuery(currentSearchQuery);
             isSearching = true;
@@ -177,7 +178,7 @@ public class PriceEstimatesInterface extends RSInterface {
         currentSearchQuery = query;
         getScrollInterface().scrollPosition = 0;
         // While input dialog 34 is open the query shows with a trailing "*".
-        if (Client.getClient().getInputDialogState() == 34) {
+        if (Client.getClient().getInputDialogState() == InterfaceInput.PRICE_SEARCH_DIALOG) {
             getSearchButtonTitle().defaultText = "<col=ffea00>" + currentSearchQuery + "*";
         } else {
             getSearchButtonTitle().defaultText = "<col=ffea00>" + currentSearchQuery + "";
