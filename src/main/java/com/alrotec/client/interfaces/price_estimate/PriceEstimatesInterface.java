@@ -5,7 +5,6 @@ import com.alrotec.client.InterfaceInput;
 import com.alrotec.client.cache.graphics.RSInterface;
 import com.alrotec.client.cache.graphics.TextDrawingArea;
 import com.alrotec.client.cache.graphics.types.ButtonWithHover;
-import com.alrotec.client.misc.MiscObjects;
 
 import java.util.ArrayList;
 
@@ -190,7 +189,7 @@ public class PriceEstimatesInterface extends RSInterface {
             if (category != PriceCategory.SEARCH_CATEGORY) {
                 for (int a = 0; a < category.getInterface().getTotalItemsInContainer(); a++) {
                     //container slots hold item id + 1
-                    if (((MiscObjects.ItemData) Client.getClient().getItemSearchInterface().getItemDataHashmap().get(category.getInterface().inventoryItemId[a] - 1)).getName().toLowerCase().contains(query.toLowerCase()))
+                    if (Client.getClient().getItemSearchInterface().getItemDataHashmap().get(category.getInterface().inventoryItemId[a] - 1).getName().toLowerCase().contains(query.toLowerCase()))
                         itemsInSearchArray.add(new SearchItem(category.getInterface().inventoryItemId[a] - 1, category.getInterface().inventoryAmounts[a], category));
 
 
@@ -232,8 +231,7 @@ public class PriceEstimatesInterface extends RSInterface {
                 currentPriceCategory.getTitleForSearch().defaultText = getNewSearchTitleString(currentPriceCategory.getSideLabelInterface().defaultText);
                 currentPriceCategory.getTitleForSearch().isHidden = false;
                 //round up to a full row, then leave one row free for the title
-                int newSlotId = currentSlotId + (currentSlotId % 5 > 0 ? (5 - (currentSlotId % 5)) : 0) + 5;
-                currentSlotId = newSlotId;
+                currentSlotId = currentSlotId + (currentSlotId % 5 > 0 ? (5 - (currentSlotId % 5)) : 0) + 5;
 
                 int rowId = (currentSlotId / 5);
                 getScrollInterface().moveChildY(currentPriceCategory.getTitleForSearch().id, 4 * 5 + 3 + ((rowId - 1) * 47 + (rowId - 1) * 5));
@@ -277,7 +275,7 @@ public class PriceEstimatesInterface extends RSInterface {
 
         getScrollInterface().scrollPosition = 0;
         // Rows rounded up: 12 items give 3 rows, 3 * 52 + 3 = 159 px.
-        setScrollerSize(getScrollInterface().id, (int) Math.ceil((double) (category.getInterface().getTotalItemsInContainer() / 5.0)) * 52 + 3);
+        setScrollerSize(getScrollInterface().id, (int) Math.ceil(category.getInterface().getTotalItemsInContainer() / 5.0) * 52 + 3);
         for (PriceCategory other : PriceCategory.values()) {
             if (other == category) {
                 other.getInterface().isHidden = false;
