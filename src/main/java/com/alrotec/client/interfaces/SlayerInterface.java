@@ -306,18 +306,18 @@ public static TextDrawingArea[] tda = null;
 						isRequesting = false;
 				}
 				confirmScrollInterface.isHidden = hidden;
-				RSInterface.interfaceCache[((RSInterface) unlockButton).id].isHidden = !hidden;
-				RSInterface.interfaceCache[((RSInterface) unlockButton).id + 3].isHidden = !hidden;
-				RSInterface.interfaceCache[((RSInterface) extendButton).id].isHidden = !hidden;
-				RSInterface.interfaceCache[((RSInterface) extendButton).id + 3].isHidden = !hidden;
-				RSInterface.interfaceCache[((RSInterface) buyButton).id].isHidden = !hidden;
-				RSInterface.interfaceCache[((RSInterface) buyButton).id + 3].isHidden = !hidden;
+				RSInterface.interfaceCache[unlockButton.id].isHidden = !hidden;
+				RSInterface.interfaceCache[unlockButton.id + 3].isHidden = !hidden;
+				RSInterface.interfaceCache[extendButton.id].isHidden = !hidden;
+				RSInterface.interfaceCache[extendButton.id + 3].isHidden = !hidden;
+				RSInterface.interfaceCache[buyButton.id].isHidden = !hidden;
+				RSInterface.interfaceCache[buyButton.id + 3].isHidden = !hidden;
 
-				RSInterface.interfaceCache[((RSInterface) taskButton).id].isHidden = !hidden;
-				RSInterface.interfaceCache[((RSInterface) taskButton).id + 3].isHidden = !hidden;
+				RSInterface.interfaceCache[taskButton.id].isHidden = !hidden;
+				RSInterface.interfaceCache[taskButton.id + 3].isHidden = !hidden;
 
-				RSInterface.interfaceCache[((RSInterface) helmButton).id].isHidden = !hidden;
-				RSInterface.interfaceCache[((RSInterface) helmButton).id + 3].isHidden = !hidden;
+				RSInterface.interfaceCache[helmButton.id].isHidden = !hidden;
+				RSInterface.interfaceCache[helmButton.id + 3].isHidden = !hidden;
 
 				rewardPoints.isHidden = !hidden;
 
@@ -352,7 +352,7 @@ public static TextDrawingArea[] tda = null;
 						}
 				}
 				SlayerInterface.currentUnlock = unlock;
-				int firstLabelId = ((RSInterface) confirmScrollInterface).id + 2;
+				int firstLabelId = confirmScrollInterface.id + 2;
 				// All ten labels are cleared first, so lines from a longer earlier confirmation do
 				// not stay visible.
 				cleanConfirmWindowLines();
@@ -433,7 +433,7 @@ public static TextDrawingArea[] tda = null;
 		}
 
 		private static void cleanConfirmWindowLines() {
-				int firstLabelId = ((RSInterface) confirmScrollInterface).id + 2;
+				int firstLabelId = confirmScrollInterface.id + 2;
 				// Covers confirm+2 to confirm+11. The sprite at +1 and the buttons from +12 keep
 				// their state.
 				for (int i = 0; i < 10; i++) {
@@ -450,7 +450,7 @@ public static TextDrawingArea[] tda = null;
 				cleanConfirmWindowLines();
 				// confirm id+7 is the sixth of the ten labels, drawn at y 90 between rows at 25
 				// and 142.
-				RSInterface.interfaceCache[((RSInterface) confirmScrollInterface).id + 7].defaultText = "Requesting...";
+				RSInterface.interfaceCache[confirmScrollInterface.id + 7].defaultText = "Requesting...";
 				// The server receives the entry's referance, e.g. "sl:confirm:like_a_boss".
 				// getUnlockWithReference maps such a key back.
 				Client.instance.getPacketHelper().sendCommandString("sl:confirm:"
@@ -619,83 +619,83 @@ public static TextDrawingArea[] tda = null;
 				tasksScrollInterface.height = 235;
 				tasksScrollInterface.width = 472;
 				tasksScrollInterface.scrollMax = 235;
-				addText(((RSInterface) tasksScrollInterface).id + 1,
+				addText(tasksScrollInterface.id + 1,
 						"You may spend points to <col=ffffff>Cancel <col=ff981f>or <col=ffffff>Block<col=ff981f> your current task.",
 						16750623, true, true, 0, tda, 0);
-				addText(((RSInterface) tasksScrollInterface).id + 2,
+				addText(tasksScrollInterface.id + 2,
 						"<col=ff981f>If you <col=ffffff>cancel <col=ff981f>it, you may be assigned that target again in future. <col=ff0000>(30 points)",
 						16750623, true, true, 0, tda, 0);
-				addText(((RSInterface) tasksScrollInterface).id + 3,
+				addText(tasksScrollInterface.id + 3,
 						"<col=ff981f>If you <col=ffffff>block <col=ff981f>it, you will not get that assignment again. <col=ff0000>(100 points)",
 						16750623, true, true, 0, tda, 0);
-				addText(((RSInterface) tasksScrollInterface).id + 4,
+				addText(tasksScrollInterface.id + 4,
 						"<col=ffffff>Neither<col=ff981f> option will reset your current tally of completed Slayer tasks.",
 						16750623, true, true, 0, tda, 0);
 
-				addSprite(((RSInterface) tasksScrollInterface).id + 5, 0, "/SlayerInterface/task");
-				addText(((RSInterface) tasksScrollInterface).id + 6, "Current assignment:", 16750623, true,
+				addSprite(tasksScrollInterface.id + 5, 0, "/SlayerInterface/task");
+				addText(tasksScrollInterface.id + 6, "Current assignment:", 16750623, true,
 						true, 0, tda, 2);
-				addText(((RSInterface) tasksScrollInterface).id + 7, "79 x Hellhounds", 16777215, true, true,
+				addText(tasksScrollInterface.id + 7, "79 x Hellhounds", 16777215, true, true,
 						0, tda, 1);
 				// handleSelectSlayerUnlock reads this label and expects either "<count> x <name>"
 				// or "none".
-				currentAssignment = RSInterface.interfaceCache[(((RSInterface) tasksScrollInterface).id + 7)];
+				currentAssignment = RSInterface.interfaceCache[(tasksScrollInterface.id + 7)];
 
-				RSInterface cancelTaskButton = createSmallButton(((RSInterface) tasksScrollInterface).id + 8,
+				RSInterface cancelTaskButton = createSmallButton(tasksScrollInterface.id + 8,
 						"Cancel task");
-				RSInterface blockTaskButton = createSmallButton(((RSInterface) tasksScrollInterface).id + 12,
+				RSInterface blockTaskButton = createSmallButton(tasksScrollInterface.id + 12,
 						"Block task");
 
-				addText(((RSInterface) tasksScrollInterface).id + 16, "Blocked tasks:", 16750623, true,
+				addText(tasksScrollInterface.id + 16, "Blocked tasks:", 16750623, true,
 						true, 0, tda, 2);
-				addText(((RSInterface) tasksScrollInterface).id + 17, "Slot 1:", 16750623, false, true, 0, tda,
+				addText(tasksScrollInterface.id + 17, "Slot 1:", 16750623, false, true, 0, tda,
 						1);
-				addText(((RSInterface) tasksScrollInterface).id + 18, "Slot 2:", 16750623, false, true, 0, tda,
+				addText(tasksScrollInterface.id + 18, "Slot 2:", 16750623, false, true, 0, tda,
 						1);
-				addText(((RSInterface) tasksScrollInterface).id + 19, "Slot 3:", 16750623, false, true, 0, tda,
+				addText(tasksScrollInterface.id + 19, "Slot 3:", 16750623, false, true, 0, tda,
 						1);
-				addText(((RSInterface) tasksScrollInterface).id + 20, "Slot 4:", 16750623, false, true, 0, tda,
+				addText(tasksScrollInterface.id + 20, "Slot 4:", 16750623, false, true, 0, tda,
 						1);
-				addText(((RSInterface) tasksScrollInterface).id + 21, "Slot 5:", 16750623, false, true, 0, tda,
+				addText(tasksScrollInterface.id + 21, "Slot 5:", 16750623, false, true, 0, tda,
 						1);
-				addText(((RSInterface) tasksScrollInterface).id + 22, "Slot 6:", 16750623, false, true, 0, tda,
+				addText(tasksScrollInterface.id + 22, "Slot 6:", 16750623, false, true, 0, tda,
 						1);
 				// handleSelectSlayerUnlock treats "Empty" as a free slot and ignores unblock
 				// clicks on it.
-				addText(((RSInterface) tasksScrollInterface).id + 23, "Empty", 16750623, true, true, 0, tda,
+				addText(tasksScrollInterface.id + 23, "Empty", 16750623, true, true, 0, tda,
 						1);
-				addText(((RSInterface) tasksScrollInterface).id + 24, "Empty", 16750623, true, true, 0, tda,
+				addText(tasksScrollInterface.id + 24, "Empty", 16750623, true, true, 0, tda,
 						1);
-				addText(((RSInterface) tasksScrollInterface).id + 25, "Empty", 16750623, true, true, 0, tda,
+				addText(tasksScrollInterface.id + 25, "Empty", 16750623, true, true, 0, tda,
 						1);
-				addText(((RSInterface) tasksScrollInterface).id + 26, "Empty", 16750623, true, true, 0, tda,
+				addText(tasksScrollInterface.id + 26, "Empty", 16750623, true, true, 0, tda,
 						1);
-				addText(((RSInterface) tasksScrollInterface).id + 27, "Empty", 16750623, true, true, 0, tda,
+				addText(tasksScrollInterface.id + 27, "Empty", 16750623, true, true, 0, tda,
 						1);
-				addText(((RSInterface) tasksScrollInterface).id + 28, "Empty", 16750623, true, true, 0, tda,
+				addText(tasksScrollInterface.id + 28, "Empty", 16750623, true, true, 0, tda,
 						1);
 
 				// getUnblockLabel returns these six labels, so they are null until this point.
-				blockedTask1 = RSInterface.interfaceCache[(((RSInterface) tasksScrollInterface).id + 23)];
-				blockedTask2 = RSInterface.interfaceCache[(((RSInterface) tasksScrollInterface).id + 24)];
-				blockedTask3 = RSInterface.interfaceCache[(((RSInterface) tasksScrollInterface).id + 25)];
-				blockedTask4 = RSInterface.interfaceCache[(((RSInterface) tasksScrollInterface).id + 26)];
-				blockedTask5 = RSInterface.interfaceCache[(((RSInterface) tasksScrollInterface).id + 27)];
-				blockedTask6 = RSInterface.interfaceCache[(((RSInterface) tasksScrollInterface).id + 28)];
+				blockedTask1 = RSInterface.interfaceCache[(tasksScrollInterface.id + 23)];
+				blockedTask2 = RSInterface.interfaceCache[(tasksScrollInterface.id + 24)];
+				blockedTask3 = RSInterface.interfaceCache[(tasksScrollInterface.id + 25)];
+				blockedTask4 = RSInterface.interfaceCache[(tasksScrollInterface.id + 26)];
+				blockedTask5 = RSInterface.interfaceCache[(tasksScrollInterface.id + 27)];
+				blockedTask6 = RSInterface.interfaceCache[(tasksScrollInterface.id + 28)];
 
 				// Buttons are spaced 4 ids apart because each small button uses its id through
 				// id+3.
-				RSInterface unblockTask1 = createSmallButton(((RSInterface) tasksScrollInterface).id + 29,
+				RSInterface unblockTask1 = createSmallButton(tasksScrollInterface.id + 29,
 						"Unblock task");
-				RSInterface unblockTask2 = createSmallButton(((RSInterface) tasksScrollInterface).id + 33,
+				RSInterface unblockTask2 = createSmallButton(tasksScrollInterface.id + 33,
 						"Unblock task");
-				RSInterface unblockTask3 = createSmallButton(((RSInterface) tasksScrollInterface).id + 37,
+				RSInterface unblockTask3 = createSmallButton(tasksScrollInterface.id + 37,
 						"Unblock task");
-				RSInterface unblockTask4 = createSmallButton(((RSInterface) tasksScrollInterface).id + 41,
+				RSInterface unblockTask4 = createSmallButton(tasksScrollInterface.id + 41,
 						"Unblock task");
-				RSInterface unblockTask5 = createSmallButton(((RSInterface) tasksScrollInterface).id + 45,
+				RSInterface unblockTask5 = createSmallButton(tasksScrollInterface.id + 45,
 						"Unblock task");
-				RSInterface unblockTask6 = createSmallButton(((RSInterface) tasksScrollInterface).id + 49,
+				RSInterface unblockTask6 = createSmallButton(tasksScrollInterface.id + 49,
 						"Unblock task");
 
 				// 7 single children, 2 buttons at 3 each, 13 slot texts and 6 unblock buttons at 3
@@ -703,36 +703,36 @@ public static TextDrawingArea[] tda = null;
 				tasksScrollInterface.totalChildren(44);
 
 				id = 0;
-				tasksScrollInterface.child(id++, ((RSInterface) tasksScrollInterface).id + 1, 232, 3);
-				tasksScrollInterface.child(id++, ((RSInterface) tasksScrollInterface).id + 2, 232, 13);
-				tasksScrollInterface.child(id++, ((RSInterface) tasksScrollInterface).id + 3, 232, 23);
-				tasksScrollInterface.child(id++, ((RSInterface) tasksScrollInterface).id + 4, 232, 33);
+				tasksScrollInterface.child(id++, tasksScrollInterface.id + 1, 232, 3);
+				tasksScrollInterface.child(id++, tasksScrollInterface.id + 2, 232, 13);
+				tasksScrollInterface.child(id++, tasksScrollInterface.id + 3, 232, 23);
+				tasksScrollInterface.child(id++, tasksScrollInterface.id + 4, 232, 33);
 
-				tasksScrollInterface.child(id++, ((RSInterface) tasksScrollInterface).id + 5, 0, 48);
-				tasksScrollInterface.child(id++, ((RSInterface) tasksScrollInterface).id + 6, 131,
+				tasksScrollInterface.child(id++, tasksScrollInterface.id + 5, 0, 48);
+				tasksScrollInterface.child(id++, tasksScrollInterface.id + 6, 131,
 						53);
-				tasksScrollInterface.child(id++, ((RSInterface) tasksScrollInterface).id + 7, 131, 69);
+				tasksScrollInterface.child(id++, tasksScrollInterface.id + 7, 131, 69);
 				id = childSmallButton(tasksScrollInterface, cancelTaskButton, id, 276, 63);
 				id = childSmallButton(tasksScrollInterface, blockTaskButton, id, 376, 63);
 
-				tasksScrollInterface.child(id++, ((RSInterface) tasksScrollInterface).id + 16, 232, 91);
-				tasksScrollInterface.child(id++, ((RSInterface) tasksScrollInterface).id + 17, 36, 107);
-				tasksScrollInterface.child(id++, ((RSInterface) tasksScrollInterface).id + 18, 36, 129);
-				tasksScrollInterface.child(id++, ((RSInterface) tasksScrollInterface).id + 19, 36, 151);
-				tasksScrollInterface.child(id++, ((RSInterface) tasksScrollInterface).id + 20, 36, 173);
-				tasksScrollInterface.child(id++, ((RSInterface) tasksScrollInterface).id + 21, 36, 195);
-				tasksScrollInterface.child(id++, ((RSInterface) tasksScrollInterface).id + 22, 36, 217);
-				tasksScrollInterface.child(id++, ((RSInterface) tasksScrollInterface).id + 23, 233,
+				tasksScrollInterface.child(id++, tasksScrollInterface.id + 16, 232, 91);
+				tasksScrollInterface.child(id++, tasksScrollInterface.id + 17, 36, 107);
+				tasksScrollInterface.child(id++, tasksScrollInterface.id + 18, 36, 129);
+				tasksScrollInterface.child(id++, tasksScrollInterface.id + 19, 36, 151);
+				tasksScrollInterface.child(id++, tasksScrollInterface.id + 20, 36, 173);
+				tasksScrollInterface.child(id++, tasksScrollInterface.id + 21, 36, 195);
+				tasksScrollInterface.child(id++, tasksScrollInterface.id + 22, 36, 217);
+				tasksScrollInterface.child(id++, tasksScrollInterface.id + 23, 233,
 						107);
-				tasksScrollInterface.child(id++, ((RSInterface) tasksScrollInterface).id + 24, 233,
+				tasksScrollInterface.child(id++, tasksScrollInterface.id + 24, 233,
 						129);
-				tasksScrollInterface.child(id++, ((RSInterface) tasksScrollInterface).id + 25, 233,
+				tasksScrollInterface.child(id++, tasksScrollInterface.id + 25, 233,
 						151);
-				tasksScrollInterface.child(id++, ((RSInterface) tasksScrollInterface).id + 26, 233,
+				tasksScrollInterface.child(id++, tasksScrollInterface.id + 26, 233,
 						173);
-				tasksScrollInterface.child(id++, ((RSInterface) tasksScrollInterface).id + 27, 233,
+				tasksScrollInterface.child(id++, tasksScrollInterface.id + 27, 233,
 						195);
-				tasksScrollInterface.child(id++, ((RSInterface) tasksScrollInterface).id + 28, 233,
+				tasksScrollInterface.child(id++, tasksScrollInterface.id + 28, 233,
 						217);
 
 				id = childSmallButton(tasksScrollInterface, unblockTask1, id, 376, 104);
@@ -745,58 +745,58 @@ public static TextDrawingArea[] tda = null;
 				confirmScrollInterface.height = 235;
 				confirmScrollInterface.width = 472;
 				confirmScrollInterface.scrollMax = 235;
-				addSprite(((RSInterface) confirmScrollInterface).id + 1, 0, "/SlayerInterface/unlock");
-				addText(((RSInterface) confirmScrollInterface).id + 2, "Trolls:", 16750623, true, true, 0, tda,
+				addSprite(confirmScrollInterface.id + 1, 0, "/SlayerInterface/unlock");
+				addText(confirmScrollInterface.id + 2, "Trolls:", 16750623, true, true, 0, tda,
 						1);
-				addText(((RSInterface) confirmScrollInterface).id + 3,
+				addText(confirmScrollInterface.id + 3,
 						"Your current task will be cancelled. The", 16750623, true, true, 0, tda, 1);
-				addText(((RSInterface) confirmScrollInterface).id + 4,
+				addText(confirmScrollInterface.id + 4,
 						"Your current task will be cancelled. The", 16750623, true, true, 0, tda, 1);
-				addText(((RSInterface) confirmScrollInterface).id + 5,
+				addText(confirmScrollInterface.id + 5,
 						"Your current task will be cancelled. The", 16750623, true, true, 0, tda, 1);
-				addText(((RSInterface) confirmScrollInterface).id + 6,
+				addText(confirmScrollInterface.id + 6,
 						"Your current task will be cancelled. The", 16750623, true, true, 0, tda, 1);
-				addText(((RSInterface) confirmScrollInterface).id + 7,
+				addText(confirmScrollInterface.id + 7,
 						"Your current task will be cancelled. The", 16750623, true, true, 0, tda, 1);
-				addText(((RSInterface) confirmScrollInterface).id + 8,
+				addText(confirmScrollInterface.id + 8,
 						"Your current task will be cancelled. The", 16750623, true, true, 0, tda, 1);
-				addText(((RSInterface) confirmScrollInterface).id + 9,
+				addText(confirmScrollInterface.id + 9,
 						"Your current task will be cancelled. The", 16750623, true, true, 0, tda, 1);
-				addText(((RSInterface) confirmScrollInterface).id + 10,
+				addText(confirmScrollInterface.id + 10,
 						"Your current task will be cancelled. The", 16750623, true, true, 0, tda, 1);
-				addText(((RSInterface) confirmScrollInterface).id + 11,
+				addText(confirmScrollInterface.id + 11,
 						"Your current task will be cancelled. The", 16750623, true, true, 0, tda, 1);
 
-				RSInterface backButton = createSmallButton(((RSInterface) confirmScrollInterface).id + 12,
+				RSInterface backButton = createSmallButton(confirmScrollInterface.id + 12,
 						"Back");
-				RSInterface confirmButton = createSmallButton(((RSInterface) confirmScrollInterface).id + 16,
+				RSInterface confirmButton = createSmallButton(confirmScrollInterface.id + 16,
 						"Confirm");
 
 				// The sprite and ten labels make 11, plus two buttons at 3 each: 17.
 				confirmScrollInterface.totalChildren(17);
 
 				id = 0;
-				confirmScrollInterface.child(id++, ((RSInterface) confirmScrollInterface).id + 1, 0,
+				confirmScrollInterface.child(id++, confirmScrollInterface.id + 1, 0,
 						0);
-				confirmScrollInterface.child(id++, ((RSInterface) confirmScrollInterface).id + 2, 134,
+				confirmScrollInterface.child(id++, confirmScrollInterface.id + 2, 134,
 						25);
-				confirmScrollInterface.child(id++, ((RSInterface) confirmScrollInterface).id + 3, 134,
+				confirmScrollInterface.child(id++, confirmScrollInterface.id + 3, 134,
 						38);
-				confirmScrollInterface.child(id++, ((RSInterface) confirmScrollInterface).id + 4, 134,
+				confirmScrollInterface.child(id++, confirmScrollInterface.id + 4, 134,
 						51);
-				confirmScrollInterface.child(id++, ((RSInterface) confirmScrollInterface).id + 5, 134,
+				confirmScrollInterface.child(id++, confirmScrollInterface.id + 5, 134,
 						64);
-				confirmScrollInterface.child(id++, ((RSInterface) confirmScrollInterface).id + 6, 134,
+				confirmScrollInterface.child(id++, confirmScrollInterface.id + 6, 134,
 						77);
-				confirmScrollInterface.child(id++, ((RSInterface) confirmScrollInterface).id + 7, 134,
+				confirmScrollInterface.child(id++, confirmScrollInterface.id + 7, 134,
 						90);
-				confirmScrollInterface.child(id++, ((RSInterface) confirmScrollInterface).id + 8, 134,
+				confirmScrollInterface.child(id++, confirmScrollInterface.id + 8, 134,
 						103);
-				confirmScrollInterface.child(id++, ((RSInterface) confirmScrollInterface).id + 9, 134,
+				confirmScrollInterface.child(id++, confirmScrollInterface.id + 9, 134,
 						116);
-				confirmScrollInterface.child(id++, ((RSInterface) confirmScrollInterface).id + 10,
+				confirmScrollInterface.child(id++, confirmScrollInterface.id + 10,
 						134, 129);
-				confirmScrollInterface.child(id++, ((RSInterface) confirmScrollInterface).id + 11,
+				confirmScrollInterface.child(id++, confirmScrollInterface.id + 11,
 						134, 142);
 				id = childSmallButton(confirmScrollInterface, backButton, id, 34, 166);
 				id = childSmallButton(confirmScrollInterface, confirmButton, id, 151, 166);
@@ -811,26 +811,26 @@ public static TextDrawingArea[] tda = null;
 				// sits 190 pixels below the one before.
 				for (int helmIndex = 0; helmIndex < 3; helmIndex++) {
 						ButtonWithHover buttonWithHover = new ButtonWithHover(
-								((RSInterface) helmsScrollInterface).id + 1 + helmIndex * 30,
+								helmsScrollInterface.id + 1 + helmIndex * 30,
 								"SlayerInterface/helm", 0, 1, "Select");
 						helmsScrollInterface.child(id++, 0, 10 + helmIndex * 190,
 								buttonWithHover);
 
-						addCustomItemGroup(addInterface(((RSInterface) helmsScrollInterface).id + 2
+						addCustomItemGroup(addInterface(helmsScrollInterface.id + 2
 								+ helmIndex * 30), 1, 1, 0, 0, false, null,
 								null, null, null, null);
-						RSInterface.interfaceCache[(((RSInterface) helmsScrollInterface).id + 2 + helmIndex * 30)].inventoryItemId[0] = 25905;
-						RSInterface.interfaceCache[(((RSInterface) helmsScrollInterface).id + 2 + helmIndex * 30)].inventoryAmounts[0] = 1;
+						RSInterface.interfaceCache[(helmsScrollInterface.id + 2 + helmIndex * 30)].inventoryItemId[0] = 25905;
+						RSInterface.interfaceCache[(helmsScrollInterface.id + 2 + helmIndex * 30)].inventoryAmounts[0] = 1;
 						helmsScrollInterface.child(
 								id++,
 								10,
 								20 + helmIndex * 190,
-								RSInterface.interfaceCache[(((RSInterface) helmsScrollInterface).id + 2 + helmIndex * 30)]);
+								RSInterface.interfaceCache[(helmsScrollInterface.id + 2 + helmIndex * 30)]);
 						helmsScrollInterface.child(
 								id++,
 								50,
 								23 + helmIndex * 190,
-								addText(((RSInterface) helmsScrollInterface).id + 3 + helmIndex * 30,
+								addText(helmsScrollInterface.id + 3 + helmIndex * 30,
 										"<col=ff981f>Very Good Slayer Helmet <col=fe0000>(500 points)",
 										16750623, false, true, 0, tda, 2));
 
@@ -852,7 +852,7 @@ public static TextDrawingArea[] tda = null;
 										id++,
 										currentX,
 										currentY + helmIndex * 190,
-										addText(((RSInterface) helmsScrollInterface).id + 3 + (textIndex + 1)
+										addText(helmsScrollInterface.id + 3 + (textIndex + 1)
 												+ helmIndex * 30,
 												"- " + textIndex + "/250 Corporeal Beast Kills",
 												16627041, false, true, 0, tda, 0));
@@ -874,12 +874,12 @@ public static TextDrawingArea[] tda = null;
 				id = childSmallButton(tab, buyButton, id, 194, 54);
 				id = childSmallButton(tab, taskButton, id, 280, 54);
 				id = childSmallButton(tab, helmButton, id, 366, 54);
-				tab.child(id++, ((RSInterface) unlockScrollInterface).id, 21, 75);
-				tab.child(id++, ((RSInterface) extendScrollInterface).id, 21, 75);
-				tab.child(id++, ((RSInterface) buyScrollInterface).id, 21, 75);
-				tab.child(id++, ((RSInterface) tasksScrollInterface).id, 21, 75);
-				tab.child(id++, ((RSInterface) helmsScrollInterface).id, 21, 75);
-				tab.child(id++, ((RSInterface) confirmScrollInterface).id, 121, 68);
+				tab.child(id++, unlockScrollInterface.id, 21, 75);
+				tab.child(id++, extendScrollInterface.id, 21, 75);
+				tab.child(id++, buyScrollInterface.id, 21, 75);
+				tab.child(id++, tasksScrollInterface.id, 21, 75);
+				tab.child(id++, helmsScrollInterface.id, 21, 75);
+				tab.child(id++, confirmScrollInterface.id, 121, 68);
 
 				// Applies the starting tab so exactly one panel shows after the build.
 				handleTabSelection(SlayerInterface.currentTab);

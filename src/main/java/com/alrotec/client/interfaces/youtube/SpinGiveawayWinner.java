@@ -82,7 +82,7 @@ public class SpinGiveawayWinner {
 				getWinnerLabelSmall().defaultText = allParticipants.get(0);
 				
 				
-				RSInterface.changeInterfaceImage(((RSInterface) getBackground()).id, 0);
+				RSInterface.changeInterfaceImage(getBackground().id, 0);
 				
 			} else {
 				canStartSpin = false;
@@ -101,7 +101,7 @@ public class SpinGiveawayWinner {
 				getWinnerLabelBig().defaultText = "@yel@" + currentWinner.winnerName;
 				getWinnerLabelSmall().defaultText = "";
 				
-				RSInterface.changeInterfaceImage(((RSInterface) getBackground()).id, 1);
+				RSInterface.changeInterfaceImage(getBackground().id, 1);
 				
 				if (spinningWinnerNumber == totalAmountOfWinners) {
 					getSmallLabelBelow().defaultText = "Items are automatically added to the winners bank!";
