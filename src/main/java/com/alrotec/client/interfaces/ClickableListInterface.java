@@ -39,9 +39,9 @@ public class ClickableListInterface extends RSInterface {
         id = 0;
         // (516 - 410) / 2 = 53 centres the 410px body on a 516px screen. The scroll pane is then
         // inset by 20 to x 73.
-        tab.child(id++, 8135, ((int) (screenWidth - interfaceWidth) / 2), 20);
-        tab.child(id++, scrollInterface.id, ((int) (screenWidth - interfaceWidth) / 2) + 20, 72);
-        tab.child(id++, 47105, (int) (screenWidth / 2) - 17, 46);
+        tab.child(id++, 8135, ((screenWidth - interfaceWidth) / 2), 20);
+        tab.child(id++, scrollInterface.id, ((screenWidth - interfaceWidth) / 2) + 20, 72);
+        tab.child(id++, 47105, (screenWidth / 2) - 17, 46);
         tab.child(id++, 47106, (screenWidth - 58), 30);
     }
 
