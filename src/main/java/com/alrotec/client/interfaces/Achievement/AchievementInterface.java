@@ -611,8 +611,7 @@ public class AchievementInterface extends RSInterface {
 
     /**
      * Each array lists the 20 ids of one block built in questTabAchievementInterface, indexed by
-     * favourite slot. moveUpButton holds the ids created with the "Move down" action and
-     * moveDownButton those created with "Move up".
+     * favourite slot.
      */
     public static int[] backgroundSpriteOne = {
             46620,
@@ -746,11 +745,11 @@ public class AchievementInterface extends RSInterface {
             46780, 46781, 46782, 46783, 46784, 46785, 46786, 46787, 46788, 46789, 46790, 46791, 46792, 46793, 46794, 46795, 46796, 46797, 46798, 46799
     };
 
-    public static int[] moveUpButton = {
+    public static int[] moveDownButton = {
             46800, 46801, 46802, 46803, 46804, 46805, 46806, 46807, 46808, 46809, 46810, 46811, 46812, 46813, 46814, 46815, 46816, 46817, 46818, 46819
     };
 
-    public static int[] moveDownButton = {
+    public static int[] moveUpButton = {
             46820, 46821, 46822, 46823, 46824, 46825, 46826, 46827, 46828, 46829, 46830, 46831, 46832, 46833, 46834, 46835, 46836, 46837, 46838, 46839
     };
     public static int[] achievementButton = {
@@ -798,8 +797,8 @@ public class AchievementInterface extends RSInterface {
                 RSInterface.interfaceCache[firstImageSprite[currentAchievementId]].isHidden = false;
                 RSInterface.interfaceCache[secondImageSprite[currentAchievementId]].isHidden = false;
                 RSInterface.interfaceCache[achievementButton[currentAchievementId]].isHidden = false;
-                RSInterface.interfaceCache[moveUpButton[currentAchievementId]].isHidden = false;
                 RSInterface.interfaceCache[moveDownButton[currentAchievementId]].isHidden = false;
+                RSInterface.interfaceCache[moveUpButton[currentAchievementId]].isHidden = false;
                 RSInterface.interfaceCache[closeButton[currentAchievementId]].isHidden = false;
                 RSInterface.interfaceCache[closeButton[currentAchievementId] + 1].isHidden = false;
 
@@ -843,10 +842,10 @@ public class AchievementInterface extends RSInterface {
                 // The View, Move up and Move down areas all cover the same card rectangle. Their
                 // height must track the card height used in the currentY step below.
                 RSInterface.interfaceCache[achievementButton[currentAchievementId]].height = isTwoLines ? 68 : 56;
-                scrollInterface.childY[scrollInterface.getChildId(moveUpButton[currentAchievementId])] = currentY;
-                RSInterface.interfaceCache[moveUpButton[currentAchievementId]].height = isTwoLines ? 68 : 56;
                 scrollInterface.childY[scrollInterface.getChildId(moveDownButton[currentAchievementId])] = currentY;
                 RSInterface.interfaceCache[moveDownButton[currentAchievementId]].height = isTwoLines ? 68 : 56;
+                scrollInterface.childY[scrollInterface.getChildId(moveUpButton[currentAchievementId])] = currentY;
+                RSInterface.interfaceCache[moveUpButton[currentAchievementId]].height = isTwoLines ? 68 : 56;
 
 
                 currentY += 6;
@@ -943,10 +942,10 @@ public class AchievementInterface extends RSInterface {
         for (int interfaceId : achievementButton) {
             allInterfaceIds.add(interfaceId);
         }
-        for (int interfaceId : moveDownButton) {
+        for (int interfaceId : moveUpButton) {
             allInterfaceIds.add(interfaceId);
         }
-        for (int interfaceId : moveUpButton) {
+        for (int interfaceId : moveDownButton) {
             allInterfaceIds.add(interfaceId);
         }
         for (int interfaceId : closeButton) {
