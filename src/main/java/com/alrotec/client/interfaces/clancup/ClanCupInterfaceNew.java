@@ -17,9 +17,6 @@ public class ClanCupInterfaceNew extends RSInterface {
 	 * entries already built.
 	 */
 	public static void setupInterface(TextDrawingArea[] textDrawingAreas) {
-		// Shadows the static field of the same name. Both hold 20200, and every id in this method
-		// is derived from this local.
-		final int interfaceId = 20200;
 		final RSInterface tab = addTabInterface(interfaceId);
 		
 		addSprite(interfaceId + 1, 0, "/ClanCupInterface/background");
@@ -203,8 +200,7 @@ public class ClanCupInterfaceNew extends RSInterface {
 	 * @param textDrawingAreas the fonts
 	 */
 	private static RSInterface setupClanCupEarningPointsTab(TextDrawingArea[] textDrawingAreas) {
-		final int interfaceId = 20400;
-		final RSInterface tab = addTabInterface(interfaceId);
+		final RSInterface tab = addTabInterface(20400);
 		tab.height = 243;
 		tab.width = 432;
 		// 243 + 342 = 585 px of content. The last warning line starts at 16 + 491 + 50 = 557.
@@ -281,8 +277,7 @@ public class ClanCupInterfaceNew extends RSInterface {
 	 * @param textDrawingAreas the fonts
 	 */
 	private static RSInterface setupClanCupDetailsTab(TextDrawingArea[] textDrawingAreas) {
-		final int interfaceId = 20250;
-		final RSInterface tab = addTabInterface(interfaceId);
+		final RSInterface tab = addTabInterface(20250);
 		tab.height = 243;
 		tab.width = 432;
 		// 243 + 584 = 827 px of content. The last text line sits at 16 + 786 = 802.
@@ -376,7 +371,7 @@ public class ClanCupInterfaceNew extends RSInterface {
 		setExtraImageForInterface(tab.id + 51, 1, "/ClanCupInterface/icon 14");
 		tab.child(id++, 83, startingY + 528, addText(tab.id + 52, "Items Not Allowed During Tournament:", 0xFF6600, false, true, 0, textDrawingAreas, 2));
 		tab.child(id++, 44, startingY + 552, addHDSprite(tab.id + 53, 0, "/ClanCupInterface/item_background"));
-		tab.child(id++, 45, startingY + 553, createItemsAllowedScrollable(textDrawingAreas));
+		tab.child(id++, 45, startingY + 553, createItemsNotAllowedScrollable(textDrawingAreas));
 
 		tab.child(id++, 37, startingY + 668, addHDSprite(tab.id + 54, 0, "/ClanCupInterface/line"));
 		tab.child(id++, 37, startingY + 685, addText(tab.id + 55, "How To Register & Compete", 0xFF981F, false, true, 0, textDrawingAreas, 2));
@@ -432,14 +427,14 @@ public class ClanCupInterfaceNew extends RSInterface {
 		tab.width = 261;
 		tab.scrollMax = 400;
 
-		final int totalTeams = 20;
+		final int totalPlayers = 20;
 		
 		
 		// 20 rows of 3 children makes 60. The ids run from 20801 to 20860.
 		tab.totalChildren(60);
 		int i = 0;
 
-		for(int index = 0; index < totalTeams; index++) {
+		for(int index = 0; index < totalPlayers; index++) {
 			int startingHeight = 0 +21 * index;
 			tab.child(i++, 0, startingHeight, addHDSprite(tab.id + 1 + index * 3, index % 2 == 0 ? 7 : 8, "/ClanCupInterface/line"));
 			// Numbering starts at 0. The image number and point value are computed once here, so
@@ -464,23 +459,23 @@ public class ClanCupInterfaceNew extends RSInterface {
 		tab.height = 120;
 		tab.width = 362;
 		
-		final int totalTeams = 20;
+		final int totalPlayers = 20;
 		
 		final RSInterface scrollTab = addTabInterface(20670);
 		// Receives the outer scrolling tab 20500, not its direct parent 20650.
 		scrollTab.setUsesNewScrollCutting(20500);
 		scrollTab.height = 99;
 		scrollTab.width = 345;
-		scrollTab.scrollMax = 1 + 20 * totalTeams;
+		scrollTab.scrollMax = 1 + 20 * totalPlayers;
 		
 		// Five header children plus the scrolling member list.
 		tab.totalChildren(2 + 4);
 		// 4 children per row for 20 rows makes 80. Their ids run from 20672 to 20751, below the
 		// top earners block at 20800.
-		scrollTab.totalChildren(4 * totalTeams);
+		scrollTab.totalChildren(4 * totalPlayers);
 		int i = 0;
 		
-		for(int index = 0; index < totalTeams; index++) {
+		for(int index = 0; index < totalPlayers; index++) {
 			int startingHeight = 1 + 20 * index;
 			scrollTab.child(i++, 1, startingHeight, addHDSprite(scrollTab.id + 2 + index * 4, index % 2 == 0 ? 5 : 6, "/ClanCupInterface/line"));
 			scrollTab.child(i++, 4, startingHeight + 3, addText(scrollTab.id + 3 + index * 4, "<img=" + (162 + index) + "> SAMPLE PLAYER", 0xFFB731, false, true, 0, textDrawingAreas, 1));
@@ -509,7 +504,7 @@ public class ClanCupInterfaceNew extends RSInterface {
 	 * @param textDrawingAreas the fonts
 	 * @return the items section
 	 */
-	private static RSInterface createItemsAllowedScrollable(TextDrawingArea[] textDrawingAreas) {
+	private static RSInterface createItemsNotAllowedScrollable(TextDrawingArea[] textDrawingAreas) {
 		final RSInterface tab = addTabInterface(20350);
 		tab.setUsesNewScrollCutting(20250);
 		
