@@ -149,22 +149,22 @@ public class AnimatedModelInInterface {
         }
 
         // use object model colors for changing model colors
-        int[] modifiedModelColors = objectDef != null ? objectDef.originalModelColors : null;
-        int[] originalModelColors = objectDef != null ? objectDef.modifiedModelColors : null;
+        int[] fromColors = objectDef != null ? objectDef.originalModelColors : null;
+        int[] toColors = objectDef != null ? objectDef.modifiedModelColors : null;
 
-        if (modifiedModelColors != null) {
-            for (int k = 0; k < modifiedModelColors.length; k++) {
-                fullModel.recolor(modifiedModelColors[k], originalModelColors[k]);
+        if (fromColors != null) {
+            for (int k = 0; k < fromColors.length; k++) {
+                fullModel.recolor(fromColors[k], toColors[k]);
             }
         }
 
         // use item (or NPC) model colors for changing model colors
-        modifiedModelColors = itemDef != null ? itemDef.originalModelColors : entityDef != null ? entityDef.originalModelColors : null;
-        originalModelColors = itemDef != null ? itemDef.modifiedModelColors : entityDef != null ? entityDef.changedModelColors : null;
+        fromColors = itemDef != null ? itemDef.originalModelColors : entityDef != null ? entityDef.originalModelColors : null;
+        toColors = itemDef != null ? itemDef.modifiedModelColors : entityDef != null ? entityDef.changedModelColors : null;
 
-        if (modifiedModelColors != null) {
-            for (int k = 0; k < modifiedModelColors.length; k++) {
-                fullModel.recolor(modifiedModelColors[k], originalModelColors[k]);
+        if (fromColors != null) {
+            for (int k = 0; k < fromColors.length; k++) {
+                fullModel.recolor(fromColors[k], toColors[k]);
             }
         }
 
