@@ -62,10 +62,10 @@ public class AFKSkillingWidgetInterface extends RSInterface {
                 : 0; // Set Y to button's default position if hidden, else keep it at the top
 
         // Loop through all child interfaces except the button (button always remains visible)
-        for (int interfaceId : mainInterface.children) {
+        for (int childId : mainInterface.children) {
             // The button stays visible so a collapsed widget can be expanded again.
-            if (interfaceId != mainInterface.id + 10) {
-                RSInterface.interfaceCache[interfaceId].isHidden = !isInterfaceHidden;
+            if (childId != mainInterface.id + 10) {
+                RSInterface.interfaceCache[childId].isHidden = !isInterfaceHidden;
             }
         }
 

@@ -68,18 +68,17 @@ public class BountyHunterWidgetInterface extends RSInterface {
         bountyHunterInterface.childY[RSInterface.getChildId(bountyHunterInterface.id, 28013)] = isInterfaceHidden ? minimizeButtonStartY : 10;
         bountyHunterInterface.childY[RSInterface.getChildId(bountyHunterInterface.id, 28014)] = isInterfaceHidden ? minimizeButtonStartY : 10;
         if (isInterfaceHidden) {
-            for(int interfaceId : interfacesHiddenBefore) {
-                int id = interfaceId;
-                RSInterface.interfaceCache[id].isHidden = false;
+            for(int childId : interfacesHiddenBefore) {
+                RSInterface.interfaceCache[childId].isHidden = false;
             }
             interfacesHiddenBefore.clear();
         } else {
-            for (int interfaceId : bountyHunterInterface.children) {
+            for (int childId : bountyHunterInterface.children) {
                 // 21210 and both minimize ids stay shown so the widget can be reopened.
-                if (interfaceId != 21210 && interfaceId != 28013 && interfaceId != 28014 &&
-                        !RSInterface.interfaceCache[interfaceId].isHidden) {
-                    RSInterface.interfaceCache[interfaceId].isHidden = true;
-                    interfacesHiddenBefore.add(interfaceId);
+                if (childId != 21210 && childId != 28013 && childId != 28014 &&
+                        !RSInterface.interfaceCache[childId].isHidden) {
+                    RSInterface.interfaceCache[childId].isHidden = true;
+                    interfacesHiddenBefore.add(childId);
                 }
             }
         }

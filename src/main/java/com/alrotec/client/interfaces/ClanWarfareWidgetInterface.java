@@ -55,10 +55,10 @@ public class ClanWarfareWidgetInterface extends RSInterface {
         clanWarfareInterface.childY[getChildId(clanWarfareInterface.id, clanWarfareInterface.id + 13)] = isInterfaceHidden ? minimizeButtonStartY : 0;
         // Every child except id + 12 and id + 13, background included, flips to the opposite
         // visibility.
-        for (int interfaceId : clanWarfareInterface.children) {
-            if (interfaceId == clanWarfareInterface.id + 12 || interfaceId == clanWarfareInterface.id + 13)
+        for (int childId : clanWarfareInterface.children) {
+            if (childId == clanWarfareInterface.id + 12 || childId == clanWarfareInterface.id + 13)
                 continue;
-            RSInterface.interfaceCache[interfaceId].isHidden = !isInterfaceHidden;
+            RSInterface.interfaceCache[childId].isHidden = !isInterfaceHidden;
         }
     }
 

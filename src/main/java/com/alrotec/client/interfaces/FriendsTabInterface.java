@@ -109,14 +109,14 @@ public class FriendsTabInterface extends RSInterface {
 		// names do not linger.
 		for(int a = 0; a < 500;a++) {
 			Friend friend = FriendsList.getFriendsListArray().size() >= (a+1) ? FriendsList.getFriendsListArray().get(a) : null;
-			int interfaceId = 48150 + a;
+			int childId = 48150 + a;
 			
 			if(friend != null) {
-				interfaceCache[interfaceId].defaultText = friend.getDisplayName() + (friend.hasCustomDisplayName() ? " <img=169>" : "");
-				interfaceCache[interfaceId].setPopUpTooltip(friend.hasCustomDisplayName() ? "Previous name:\\n"+friend.getOriginalName() : null);
+				interfaceCache[childId].defaultText = friend.getDisplayName() + (friend.hasCustomDisplayName() ? " <img=169>" : "");
+				interfaceCache[childId].setPopUpTooltip(friend.hasCustomDisplayName() ? "Previous name:\\n"+friend.getOriginalName() : null);
 			} else {
-				interfaceCache[interfaceId].defaultText = "";
-				interfaceCache[interfaceId].setPopUpTooltip(null);
+				interfaceCache[childId].defaultText = "";
+				interfaceCache[childId].setPopUpTooltip(null);
 			}
 		}
 				
