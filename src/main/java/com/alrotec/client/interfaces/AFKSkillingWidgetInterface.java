@@ -48,7 +48,7 @@ public class AFKSkillingWidgetInterface extends RSInterface {
     }
 
     public static void handleHidingAndDisplayingInterface() {
-        RSInterface mainInterface = RSInterface.interfaceCache[28120]; // Get the main interface
+        RSInterface mainInterface = RSInterface.interfaceCache[interfaceId]; // Get the main interface
 
         // Check if the interface is currently hidden (child 1 isHidden property)
         boolean isInterfaceHidden = RSInterface.interfaceCache[mainInterface.children[1]].isHidden;

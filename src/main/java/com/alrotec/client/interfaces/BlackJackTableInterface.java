@@ -258,12 +258,12 @@ public class BlackJackTableInterface extends RSInterface {
         // 211,291 is startX + 206 and startY + 286, where loadInterface places 30820. Each call
         // below likewise returns a piece to its built spot, e.g. 30821 at 208,288 and 30822 at
         // 254,297.
-        InterfaceAnimations.moveInterface(30800, 30820, -1, -1, 211, 291, 0);
-        InterfaceAnimations.moveInterface(30800, 30821, -1, -1, 208, 288, 0);
-        InterfaceAnimations.moveInterface(30800, 30822, -1, -1, 254, 297, 0);
-        InterfaceAnimations.moveInterface(30800, 30823, -1, -1, 211, 291, 0);
-        InterfaceAnimations.moveInterface(30800, 30824, -1, -1, 208, 288, 0);
-        InterfaceAnimations.moveInterface(30800, 30825, -1, -1, 254, 297, 0);
+        InterfaceAnimations.moveInterface(interfaceId, 30820, -1, -1, 211, 291, 0);
+        InterfaceAnimations.moveInterface(interfaceId, 30821, -1, -1, 208, 288, 0);
+        InterfaceAnimations.moveInterface(interfaceId, 30822, -1, -1, 254, 297, 0);
+        InterfaceAnimations.moveInterface(interfaceId, 30823, -1, -1, 211, 291, 0);
+        InterfaceAnimations.moveInterface(interfaceId, 30824, -1, -1, 208, 288, 0);
+        InterfaceAnimations.moveInterface(interfaceId, 30825, -1, -1, 254, 297, 0);
     }
 
 

@@ -32,7 +32,7 @@ public class ChambersOfXericInterfaces extends RSInterface {
      * Only 34490 is null-checked; 34491 to 34499 are built with it.
      */
     public static void resizeRaidInterface() {
-        if(RSInterface.interfaceCache[34490] != null) {
+        if(RSInterface.interfaceCache[pointsInterfaceID] != null) {
             int widthOne = Client.getClient().mediumText.getTextWidth(RSInterface.interfaceCache[34494].defaultText) + Client.getClient().mediumText.getTextWidth(RSInterface.interfaceCache[34497].defaultText);
             int widthTwo = Client.getClient().mediumText.getTextWidth(RSInterface.interfaceCache[34495].defaultText) + Client.getClient().mediumText.getTextWidth(RSInterface.interfaceCache[34498].defaultText);
             int widthThree = Client.getClient().mediumText.getTextWidth(RSInterface.interfaceCache[34496].defaultText) + Client.getClient().mediumText.getTextWidth(RSInterface.interfaceCache[34499].defaultText);
@@ -49,9 +49,9 @@ public class ChambersOfXericInterfaces extends RSInterface {
             RSInterface.interfaceCache[34493].width = largestWidth - 4;
             // Child indexes 6 to 8 are the three right-aligned values, in coxPointsInterface's
             // order; reordering those children breaks this.
-            RSInterface.interfaceCache[34490].childX[6] = largestWidth;
-            RSInterface.interfaceCache[34490].childX[7] = largestWidth;
-            RSInterface.interfaceCache[34490].childX[8] = largestWidth;
+            RSInterface.interfaceCache[pointsInterfaceID].childX[6] = largestWidth;
+            RSInterface.interfaceCache[pointsInterfaceID].childX[7] = largestWidth;
+            RSInterface.interfaceCache[pointsInterfaceID].childX[8] = largestWidth;
         }
     }
 

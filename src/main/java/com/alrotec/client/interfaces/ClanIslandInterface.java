@@ -14,7 +14,7 @@ public class ClanIslandInterface extends RSInterface {
      * that holds one 160px-tall panel per island tier.
      */
     public static void clanIslandInterface(TextDrawingArea[] tda) {
-        RSInterface rsi = RSInterface.addTabInterface(30650);
+        RSInterface rsi = RSInterface.addTabInterface(interfaceId);
         int frameX = 480;
         // Centres the 480px frame on x 258, so 258 - 240 = 18.
         int interfaceX = 258 - frameX / 2;

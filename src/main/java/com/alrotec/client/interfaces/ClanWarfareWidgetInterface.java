@@ -44,7 +44,7 @@ public class ClanWarfareWidgetInterface extends RSInterface {
 
     // Toggles the overlay between minimized and expanded, keeping the minimize button visible
     public static void handleHidingAndDisplayingClanWarfare() {
-        RSInterface clanWarfareInterface = RSInterface.interfaceCache[28020];
+        RSInterface clanWarfareInterface = RSInterface.interfaceCache[interfaceId];
         // Child 1 is the first text line (id + 3). Its hidden flag stands for the state of the
         // whole overlay.
         boolean isInterfaceHidden = RSInterface.interfaceCache[clanWarfareInterface.children[1]].isHidden;

@@ -8,7 +8,7 @@ public class ClueScrollInterface extends RSInterface {
     public static final int interfaceId = 19100;
 
     public static void clueScrollInterface(TextDrawingArea[] tda) {
-        RSInterface rsi = RSInterface.addTabInterface(19100);
+        RSInterface rsi = RSInterface.addTabInterface(interfaceId);
         addSprite(19101, 0, "/ClueScrolls/clue");
 
         rsi.totalChildren(2);

@@ -66,7 +66,7 @@ public class CreateAccountInterface extends RSInterface {
         }
         rsi.child(id++, 359, 77, itemContainer);
 
-        rsi.child(id++, 366, 150, createCharacterModel(base+79, 26580, 800));
+        rsi.child(id++, 366, 150, createCharacterModel(base+79, interfaceId, 800));
         rsi.child(id++, 374, 278, addSprite(base+80, 3, "CreateAccount/background"));
         rsi.child(id++, 429, 286, addText(base+81, "<img=184> EXAMPLEUSER", 0xffad4d, true, true, 0, tda, 2));
         rsi.child(id++, 429, 264, addText(base+84, "Combat level: 126", 0xd27200, true, true, 0, tda, 0));

@@ -9,7 +9,7 @@ public class EventLocationsInterface extends RSInterface {
 
 	
 	public static void setupInterface(TextDrawingArea[] tda) {
-		RSInterface tab = addTabInterface(27150);
+		RSInterface tab = addTabInterface(interfaceId);
 		addSprite(27151, 0, "/MonsterLocationInterface/background");
 		
 		addHoverButton(27152,"/PriceCheckerInterface/close",1,21,21,"Close",250,27153, 3);

@@ -32,7 +32,7 @@ public class FriendsTabInterface extends RSInterface {
 		tab.totalChildren(11); 
 		int id = 0;
 
-		tab.child(id++, 48065, 2, 22); 
+		tab.child(id++, frame, 2, 22); 
 		// 48100 is the scrolling name list built further down in this method.
 		tab.child(id++, 48100, -8, 39);
 		tab.child(id++, 5068, 20, 228);

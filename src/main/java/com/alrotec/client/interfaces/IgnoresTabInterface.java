@@ -33,7 +33,7 @@ public class IgnoresTabInterface extends RSInterface {
 		tab.totalChildren(11);
 		int id = 0;
 
-		tab.child(id++, 49200, 2, 22);
+		tab.child(id++, frame, 2, 22);
 		tab.child(id++, 49300, -8, 39);
 		tab.child(id++, 5718, 20, 228);
 		tab.child(id++, 5719, 100, 228);

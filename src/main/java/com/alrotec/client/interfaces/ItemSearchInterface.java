@@ -99,7 +99,7 @@ public class ItemSearchInterface {
 		ItemSearchInterface.searchType = searchType;
 		ITEM_SEARCH_STRING = "";
 		RSInterface.interfaceCache[ITEM_SEARCH_MAIN_TEXT_ID].defaultText = getTopTextStart() + ITEM_SEARCH_STRING + "*</col>";
-		getClient().openDialogID = 32100;
+		getClient().openDialogID = ItemSearchListInterface.interfaceId;
 		displayMessage("");
 		// Setting this to "none" keeps the empty search below from being skipped as a repeat, so
 		// the default items are shown on every open.

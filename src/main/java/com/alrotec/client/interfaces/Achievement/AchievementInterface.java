@@ -338,7 +338,7 @@ public class AchievementInterface extends RSInterface {
 
     public static void dropDownInterface(TextDrawingArea[] tda) {
 
-        RSInterface tab = RSInterface.addTabInterface(46500);
+        RSInterface tab = RSInterface.addTabInterface(AchievementDropdown.interfaceId);
         RSInterface.addSprite(46501, 0, "/AchievementInterface/dropdown");
         RSInterface.setExtraImageForInterface(46501, 1, "/AchievementInterface/dropdown 1");
         RSInterface.addText(46502, "<img=124> Achievement Completed!", 0xFF981F, true, true, 0, tda, 2);

@@ -227,7 +227,7 @@ public class ClanChatSetupInterface extends RSInterface {
         tab.child(id++, 29299, 334, 92);
         // The member list (29400) and the ban list (30400) share the same position in the panel.
         tab.child(id++, 29400, 200, 92);
-        tab.child(id++, 30400, 200, 92);
+        tab.child(id++, banInterfaceId, 200, 92);
         tab.child(id++, 29300, 25, 244);
         tab.child(id++, 29301, 25, 244);
         tab.child(id++, 29309, 33, 247);
@@ -303,7 +303,7 @@ public class ClanChatSetupInterface extends RSInterface {
 
         }
 
-        RSInterface banInterface = addTabInterface(30400);
+        RSInterface banInterface = addTabInterface(banInterfaceId);
 
         banInterface.width = 272;
         banInterface.height = 211;

@@ -147,7 +147,7 @@ public class ClanCupVictoryInterface extends RSInterface {
      */
     private static RSInterface createMoreInfoTab(TextDrawingArea[] tda) {
         RSInterface tab = RSInterface.addTabInterface(21750);
-        tab.setUsesNewScrollCutting(21900);
+        tab.setUsesNewScrollCutting(interfaceId);
         tab.height = 204;
         tab.width = 308;
         // The 21 fixed children plus the scroll list added after them make 22.
