@@ -93,7 +93,7 @@ public class MakeXInterface extends RSInterface {
 	 */
 	public static void makeXInterface(TextDrawingArea[] TDA) {
 
-		RSInterface RSInterface = addTabInterface(interfaceId);
+		RSInterface tab = addTabInterface(interfaceId);
 
 		addText(37501, "What would you like to smelt?", 0x403020, true, false, 0, TDA, 2);
 		addText(37502, "Choose a quantity, then click an item to begin.", 0x605048, true, false, 0, TDA, 0);
@@ -163,47 +163,47 @@ public class MakeXInterface extends RSInterface {
 
 		// This must equal the number of child() calls below. 2 titles + 5 × 3 quantity parts + 9
 		// number labels + 3 × (4 + 5 + 6 + 7 + 8 + 9) item parts = 2 + 15 + 9 + 117 = 143.
-		RSInterface.totalChildren(143);
+		tab.totalChildren(143);
 
 		int id = 0;
 
-		RSInterface.child(id++, 37501, 172, 15);
-		RSInterface.child(id++, 37502, 172, 15 + 18);
+		tab.child(id++, 37501, 172, 15);
+		tab.child(id++, 37502, 172, 15 + 18);
 
-		RSInterface.child(id++, 37510, 325, 15);
-		RSInterface.child(id++, 37511, 325, 15);
-		RSInterface.child(id++, 37525, 340, 15 + 9);
+		tab.child(id++, 37510, 325, 15);
+		tab.child(id++, 37511, 325, 15);
+		tab.child(id++, 37525, 340, 15 + 9);
 
-		RSInterface.child(id++, 37513, 360, 15);
-		RSInterface.child(id++, 37514, 360, 15);
-		RSInterface.child(id++, 37526, 360 + 15, 15 + 9);
+		tab.child(id++, 37513, 360, 15);
+		tab.child(id++, 37514, 360, 15);
+		tab.child(id++, 37526, 360 + 15, 15 + 9);
 
-		RSInterface.child(id++, 37516, 395, 15);
-		RSInterface.child(id++, 37517, 395, 15);
-		RSInterface.child(id++, 37527, 395 + 14, 15 + 9);
+		tab.child(id++, 37516, 395, 15);
+		tab.child(id++, 37517, 395, 15);
+		tab.child(id++, 37527, 395 + 14, 15 + 9);
 
-		RSInterface.child(id++, 37519, 430, 15);
-		RSInterface.child(id++, 37520, 430, 15);
-		RSInterface.child(id++, 37528, 430 + 14, 15 + 9);
+		tab.child(id++, 37519, 430, 15);
+		tab.child(id++, 37520, 430, 15);
+		tab.child(id++, 37528, 430 + 14, 15 + 9);
 
-		RSInterface.child(id++, 37522, 465, 15);
-		RSInterface.child(id++, 37523, 465, 15);
-		RSInterface.child(id++, 37529, 465 + 17, 15 + 9);
+		tab.child(id++, 37522, 465, 15);
+		tab.child(id++, 37523, 465, 15);
+		tab.child(id++, 37529, 465 + 17, 15 + 9);
 
 		// 260 is the horizontal centre that the item rows in setupMakeXInterface are laid out
 		// around.
 		int xCenter = 172 + 88;
 		for (int i = 0; i < 9; i++) {
-			RSInterface.child(id++, 37530 + i, xCenter, 91 + 33);
+			tab.child(id++, 37530 + i, xCenter, 91 + 33);
 			// The number labels start hidden. MakeButton.setHidden(false) shows the one for each
 			// slot in use.
 			RSInterface.interfaceCache[37530 + i].isHidden = true;
 		}
 
 		for (int i = 0; i < 4; i++) {
-			RSInterface.child(id++, 37540 + i * 4, 50, 51);
-			RSInterface.child(id++, 37540 + i * 4 + 1, 50, 51);
-			RSInterface.child(id++, 37543 + i * 4, 50, 87);
+			tab.child(id++, 37540 + i * 4, 50, 51);
+			tab.child(id++, 37540 + i * 4 + 1, 50, 51);
+			tab.child(id++, 37543 + i * 4, 50, 87);
 
 			RSInterface.interfaceCache[37540 + i * 4].isHidden = true;
 			RSInterface.interfaceCache[37540 + i * 4 + 1].isHidden = true;
@@ -211,9 +211,9 @@ public class MakeXInterface extends RSInterface {
 		}
 
 		for (int i = 0; i < 5; i++) {
-			RSInterface.child(id++, 37570 + i * 4, 50, 51);
-			RSInterface.child(id++, 37570 + i * 4 + 1, 50, 51);
-			RSInterface.child(id++, 37573 + i * 4, 50, 87);
+			tab.child(id++, 37570 + i * 4, 50, 51);
+			tab.child(id++, 37570 + i * 4 + 1, 50, 51);
+			tab.child(id++, 37573 + i * 4, 50, 87);
 
 			RSInterface.interfaceCache[37570 + i * 4].isHidden = true;
 			RSInterface.interfaceCache[37570 + i * 4 + 1].isHidden = true;
@@ -221,9 +221,9 @@ public class MakeXInterface extends RSInterface {
 		}
 
 		for (int i = 0; i < 6; i++) {
-			RSInterface.child(id++, 37600 + i * 4, 50, 51);
-			RSInterface.child(id++, 37600 + i * 4 + 1, 50, 51);
-			RSInterface.child(id++, 37603 + i * 4, 50, 87);
+			tab.child(id++, 37600 + i * 4, 50, 51);
+			tab.child(id++, 37600 + i * 4 + 1, 50, 51);
+			tab.child(id++, 37603 + i * 4, 50, 87);
 
 			RSInterface.interfaceCache[37600 + i * 4].isHidden = true;
 			RSInterface.interfaceCache[37600 + i * 4 + 1].isHidden = true;
@@ -231,9 +231,9 @@ public class MakeXInterface extends RSInterface {
 		}
 
 		for (int i = 0; i < 7; i++) {
-			RSInterface.child(id++, 37630 + i * 4, 50, 51);
-			RSInterface.child(id++, 37630 + i * 4 + 1, 50, 51);
-			RSInterface.child(id++, 37633 + i * 4, 50, 87);
+			tab.child(id++, 37630 + i * 4, 50, 51);
+			tab.child(id++, 37630 + i * 4 + 1, 50, 51);
+			tab.child(id++, 37633 + i * 4, 50, 87);
 
 			RSInterface.interfaceCache[37630 + i * 4].isHidden = true;
 			RSInterface.interfaceCache[37630 + i * 4 + 1].isHidden = true;
@@ -241,9 +241,9 @@ public class MakeXInterface extends RSInterface {
 		}
 
 		for (int i = 0; i < 8; i++) {
-			RSInterface.child(id++, 37670 + i * 4, 50, 51);
-			RSInterface.child(id++, 37670 + i * 4 + 1, 50, 51);
-			RSInterface.child(id++, 37673 + i * 4, 50, 87);
+			tab.child(id++, 37670 + i * 4, 50, 51);
+			tab.child(id++, 37670 + i * 4 + 1, 50, 51);
+			tab.child(id++, 37673 + i * 4, 50, 87);
 
 			RSInterface.interfaceCache[37670 + i * 4].isHidden = true;
 			RSInterface.interfaceCache[37670 + i * 4 + 1].isHidden = true;
@@ -251,9 +251,9 @@ public class MakeXInterface extends RSInterface {
 		}
 
 		for (int i = 0; i < 9; i++) {
-			RSInterface.child(id++, 37710 + i * 4, 50, 51);
-			RSInterface.child(id++, 37710 + i * 4 + 1, 50, 51);
-			RSInterface.child(id++, 37713 + i * 4, 50, 87);
+			tab.child(id++, 37710 + i * 4, 50, 51);
+			tab.child(id++, 37710 + i * 4 + 1, 50, 51);
+			tab.child(id++, 37713 + i * 4, 50, 87);
 
 			RSInterface.interfaceCache[37710 + i * 4].isHidden = true;
 			RSInterface.interfaceCache[37710 + i * 4 + 1].isHidden = true;
