@@ -73,7 +73,7 @@ public class VoteInterface extends RSInterface {
 			lastY = 30 + index * 50;
 		}
 
-		final int totalParams = 6;
+		final int idsPerPerk = 6;
 		final String[] titleText = { "Vote Mystery Box", "Infernal Cape Lottery", "Skilling Boost (1%/day)",
 				"Vote Boss (wilderness)", "+20% PvM Drop Rates", "AFK-Skilling Zone" };
 		final String[][] descriptionText = { { "You receive a vote mystery", "box every 3 votes you claim.", "" },
@@ -88,12 +88,12 @@ public class VoteInterface extends RSInterface {
 			// 237 column. Rows start at 280 - 215 + 10 + 266 = 341 and step 88, giving 341, 429
 			// and 517. Each perk takes six ids from 39700 + index*6, so the grid uses 39700 to
 			// 39735.
-			scroller.newChild(index % 2 == 0 ? 8 : 237, lastY - 215 + 10 + 266 + (index / 2) * 88, new InterfaceImage(39_700 + (index * totalParams), "/VoteInterface/info " + index));
-			scroller.newChild(index % 2 == 0 ? 58 : 287, lastY - 215 + 10 + 266 + (index / 2) * 88 + 5, addText(39_700 + (index * totalParams + 1), titleText[index], 0xff981f, false, true, 0, tda, 2));
-			scroller.newChild(index % 2 == 0 ? 58 : 287, lastY - 215 + 10 + 266 + (index / 2) * 88 + 22, addText(39_700 + (index * totalParams + 2), descriptionText[index][0], 0xffc37c, false, true, 0, tda, 0));
-			scroller.newChild(index % 2 == 0 ? 58 : 287, lastY - 215 + 10 + 266 + (index / 2) * 88 + 34, addText(39_700 + (index * totalParams + 3), descriptionText[index][1], 0xffc37c, false, true, 0, tda, 0));
-			scroller.newChild(index % 2 == 0 ? 58 : 287, lastY - 215 + 10 + 266 + (index / 2) * 88 + 46, addText(39_700 + (index * totalParams + 4), descriptionText[index][2], 0xffc37c, false, true, 0, tda, 0));
-			scroller.newChild(index % 2 == 0 ? 58 : 287, lastY - 215 + 10 + 266 + (index / 2) * 88 + 63, addText(39_700 + (index * totalParams + 5), "This perk is ACTIVE!", 0xffc37c, false, true, 0, tda, 0));
+			scroller.newChild(index % 2 == 0 ? 8 : 237, lastY - 215 + 10 + 266 + (index / 2) * 88, new InterfaceImage(39_700 + (index * idsPerPerk), "/VoteInterface/info " + index));
+			scroller.newChild(index % 2 == 0 ? 58 : 287, lastY - 215 + 10 + 266 + (index / 2) * 88 + 5, addText(39_700 + (index * idsPerPerk + 1), titleText[index], 0xff981f, false, true, 0, tda, 2));
+			scroller.newChild(index % 2 == 0 ? 58 : 287, lastY - 215 + 10 + 266 + (index / 2) * 88 + 22, addText(39_700 + (index * idsPerPerk + 2), descriptionText[index][0], 0xffc37c, false, true, 0, tda, 0));
+			scroller.newChild(index % 2 == 0 ? 58 : 287, lastY - 215 + 10 + 266 + (index / 2) * 88 + 34, addText(39_700 + (index * idsPerPerk + 3), descriptionText[index][1], 0xffc37c, false, true, 0, tda, 0));
+			scroller.newChild(index % 2 == 0 ? 58 : 287, lastY - 215 + 10 + 266 + (index / 2) * 88 + 46, addText(39_700 + (index * idsPerPerk + 4), descriptionText[index][2], 0xffc37c, false, true, 0, tda, 0));
+			scroller.newChild(index % 2 == 0 ? 58 : 287, lastY - 215 + 10 + 266 + (index / 2) * 88 + 63, addText(39_700 + (index * idsPerPerk + 5), "This perk is ACTIVE!", 0xffc37c, false, true, 0, tda, 0));
 		}
 
 		// The divider sits at 280 - 230 + 266 + 5 = 321, just above the first perk row.
