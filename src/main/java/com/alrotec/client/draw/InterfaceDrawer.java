@@ -1,6 +1,7 @@
 package com.alrotec.client.draw;
 
 import com.alrotec.client.Client;
+import com.alrotec.client.InterfaceInput;
 import com.alrotec.client.Sprite;
 import com.alrotec.client.cache.def.EntityDef;
 import com.alrotec.client.cache.graphics.RSInterface;
@@ -493,7 +494,7 @@ public final class InterfaceDrawer {
 	 */
 	public static boolean holdsSpellSack(RSInterface rsi) {
 		MagicSpell spell = MagicSpell.magicSpellInterfaceIds.get(rsi.id);
-		RSInterface inventory = RSInterface.interfaceCache[3214];
+		RSInterface inventory = RSInterface.interfaceCache[InterfaceInput.INVENTORY_ID];
 		if (spell == null || inventory == null || inventory.inventoryItemId == null)
 			return false;
 		for (int item : inventory.inventoryItemId)

@@ -37,8 +37,8 @@ public final class Npc extends Entity {
         return isMyPet;
     }
 
-    public void setIsMyPet(boolean hide) {
-        isMyPet = hide;
+    public void setIsMyPet(boolean myPet) {
+        isMyPet = myPet;
     }
 
     /**

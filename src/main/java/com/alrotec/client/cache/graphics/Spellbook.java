@@ -552,11 +552,11 @@ public class Spellbook extends RSInterface {
 	public static void createSpell(String name, int requiredLevel,
 			String description, String secondDescription,
 			String thirdDescription, RuneRequirements runeRequirements,
-			int spriteId, int childX, int childY, boolean click, boolean bottom) {
+			int spriteId, int childX, int childY, boolean click, boolean top) {
 		int starterTip = currentPointer;
 
 		createEmptySpellbookToolTip(requiredLevel, name, description,
-				secondDescription, thirdDescription, runeRequirements, bottom);
+				secondDescription, thirdDescription, runeRequirements, top);
 
 		RSInterface spriteSpell = interfaceCache[click ? 1164 : 1189].duplicate(
 				currentPointer, 1151);
