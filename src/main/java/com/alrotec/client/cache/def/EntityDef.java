@@ -990,29 +990,29 @@ public final class EntityDef {
             case 9011: // Tiny Bat
                 copyEntityDef(entityDef, 4504); // bat
                 makePetMetamorphosis(entityDef, "Tiny Bat");
-                // textureID is declared in this case and assigned again in 9012 and 9013. A local
+                // batColor is declared in this case and assigned again in 9012 and 9013. A local
                 // declared in one switch case is in scope for all later cases, so this case has to
                 // stay above them, or those cases no longer compile.
-                var textureID = 127;
+                var batColor = 127;
                 entityDef.originalModelColors =
                     new int[] {-22502, 28, 33, 24, 906, 20, -22390, 5400, 29113, 8, 12};
-                // Nine colours take textureID. The last two keep 8 and 12, which map to
+                // Nine colours take batColor. The last two keep 8 and 12, which map to
                 // themselves.
                 entityDef.changedModelColors =
-                    new int[] {textureID, textureID, textureID, textureID, textureID,
-                        textureID, textureID, textureID, textureID, 8, 12};
+                    new int[] {batColor, batColor, batColor, batColor, batColor,
+                        batColor, batColor, batColor, batColor, 8, 12};
                 entityDef.scaleXZ = 70;
                 entityDef.scaleY = 100;
                 break;
             case 9012: // Tiny Bat
                 copyEntityDef(entityDef, 4504); // bat
                 makePetMetamorphosis(entityDef, "Tiny Bat");
-                textureID = 926;
+                batColor = 926;
                 entityDef.originalModelColors =
                     new int[] {-22502, 28, 33, 24, 906, 20, -22390, 5400, 29113, 8, 12};
                 entityDef.changedModelColors =
-                    new int[] {textureID, textureID, textureID, textureID, textureID,
-                        textureID, textureID, textureID, textureID, 8, 12};
+                    new int[] {batColor, batColor, batColor, batColor, batColor,
+                        batColor, batColor, batColor, batColor, 8, 12};
                 entityDef.scaleXZ = 70;
                 entityDef.scaleY = 100;
                 break;
@@ -1020,12 +1020,12 @@ public final class EntityDef {
             case 9013: // Tiny Bat
                 copyEntityDef(entityDef, 4504); // bat
                 makePetMetamorphosis(entityDef, "Tiny Bat");
-                textureID = -10342;
+                batColor = -10342;
                 entityDef.originalModelColors =
                     new int[] {-22502, 28, 33, 24, 906, 20, -22390, 5400, 29113, 8, 12};
                 entityDef.changedModelColors =
-                    new int[] {textureID, textureID, textureID, textureID, textureID,
-                        textureID, textureID, textureID, textureID, 8, 12};
+                    new int[] {batColor, batColor, batColor, batColor, batColor,
+                        batColor, batColor, batColor, batColor, 8, 12};
                 entityDef.scaleXZ = 70;
                 entityDef.scaleY = 100;
                 break;
@@ -1214,7 +1214,7 @@ public final class EntityDef {
             case 9003:
                 copyEntityDef(entityDef, 4504); // bat
                 entityDef.name = "Big Bat";
-                // Local to this case. Unlike textureID, no later case reads it.
+                // Local to this case. Unlike batColor, no later case reads it.
                 var color = -10342;
                 entityDef.originalModelColors = new int[] {-22502, 28, 33, 24, 906, 20, -22390,
                     5400, 29113, 8, 12};
@@ -2941,14 +2941,12 @@ public final class EntityDef {
                 int startBit = varBit.startbit;
                 int endBit = varBit.endbit;
                 int bitMask = Client.BIT_MASK[endBit - startBit];
-                Client clientInstance = EntityDef.clientInstance;
                 // Shift binds tighter than &, so this is (settings >> startBit) & bitMask. For
                 // example, a setting of 52 with startBit 2 becomes 13 before masking with
                 // BIT_MASK[endBit - startBit].
                 value = Client.variousSettings[setting] >> startBit & bitMask;
             }
         } else if (varpIndex != -1) {
-            Client clientInstance = EntityDef.clientInstance;
             value = Client.variousSettings[varpIndex];
         }
         // value indexes transforms directly. For example, value 2 with transforms {-1, 100, 101}
@@ -3142,14 +3140,14 @@ public final class EntityDef {
         // already cached.
         Model model = (Model) modelCache.get(npcTypeId);
         if (model == null) {
-            boolean flag = false;
+            boolean missingModel = false;
             // npcModels must be non-null here. Unlike the colour arrays, it has no null check.
             for (int npcModel : npcModels)
                 if (!Model.isCached(npcModel))
-                    flag = true;
+                    missingModel = true;
 
             // Nothing is cached on this path, so the next call retries the build.
-            if (flag)
+            if (missingModel)
                 return null;
             Model[] models = new Model[npcModels.length];
             for (int i = 0; i < npcModels.length; i++)
@@ -3332,7 +3330,6 @@ public final class EntityDef {
                 isInteractable = false;
             } else if (opcode == 109) {
                 // Opcode 109 has no payload and changes nothing.
-                int i = 0;
             } else if (opcode == 111) {
                 isPet = true;
             } else if (opcode == 114) {
