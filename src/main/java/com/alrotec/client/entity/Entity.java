@@ -35,7 +35,7 @@ public abstract class Entity extends SceneNode {
 	/**
 	 * Cycles the current emote frame has shown.
 	 */
-	public int emoteTimeRemaining;
+	public int emoteFrameCycle;
 	public int movementAnimation = -1;
 	public int playerStandAnimation = -1;
 	public int displayedMovementFrames;
@@ -78,7 +78,7 @@ public abstract class Entity extends SceneNode {
 		emoteAnimation = animation;
 		animationDelay = delay;
 		displayedEmoteFrames = 0;
-		emoteTimeRemaining = 0;
+		emoteFrameCycle = 0;
 		nextAnimationFrame = animation != -1 && frameCount(Animation.animations[animation]) > 1 ? 1 : -1;
 	}
 
@@ -132,8 +132,8 @@ public abstract class Entity extends SceneNode {
 			animationDelay--;
 		} else if (emoteAnimation != -1) {
 			Animation seq = Animation.animations[emoteAnimation];
-			if (++emoteTimeRemaining > seq.getDuration(displayedEmoteFrames)) {
-				emoteTimeRemaining = 1;
+			if (++emoteFrameCycle > seq.getDuration(displayedEmoteFrames)) {
+				emoteFrameCycle = 1;
 				displayedEmoteFrames++;
 			}
 			if (displayedEmoteFrames >= frameCount(seq))

@@ -59,7 +59,7 @@ public final class Npc extends Entity {
             if (Configuration.enableTweening && nextAnimationFrame != -1) {
                 nextAnim = seq.frameIDs[nextAnimationFrame];
                 currCycle = seq.frameLengths[displayedEmoteFrames];
-                nextCycle = emoteTimeRemaining;
+                nextCycle = emoteFrameCycle;
             }
             currAnim = seq.frameIDs[displayedEmoteFrames];
             int idleAnim = -1;

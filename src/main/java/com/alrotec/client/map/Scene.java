@@ -282,8 +282,8 @@ public final class Scene {
 	public void spawnObject(int id, int x, int y, int type, int rotation, int ticks) {
 		TemporaryObject spawn = new TemporaryObject();
 		spawn.objectId = id;
-		spawn.someMapLocationX = x;
-		spawn.someMapLocationY = y;
+		spawn.tileX = x;
+		spawn.tileY = y;
 		spawn.objectType = type;
 		spawn.objFace = rotation;
 		spawn.fromPlane = Client.myPlayer == null ? 0 : Client.myPlayer.plane;
@@ -333,7 +333,7 @@ public final class Scene {
 				placed.add(object);
 		for (TemporaryObject spawn : spawnedObjects)
 			if (spawn.fromPlane == me.plane)
-				placed.add(object(spawn.objectId, spawn.someMapLocationX, spawn.someMapLocationY, spawn.fromPlane,
+				placed.add(object(spawn.objectId, spawn.tileX, spawn.tileY, spawn.fromPlane,
 						spawn.objFace));
 		HashMap<Long, ItemPile> piles = new HashMap<>();
 		for (GroundItem item : groundItems) {

@@ -13,8 +13,8 @@ public final class TemporaryObject extends Node {
     public int spawnForClientTicks = -1;
     public int fromPlane;
     public int classType;
-    public int someMapLocationX;
-    public int someMapLocationY;
+    public int tileX;
+    public int tileY;
     public int locIndex;
     public int locRotation;
     public int locType;
