@@ -1,7 +1,7 @@
 // Stands in for the game server, which is not rebuilt here: listens on 127.0.0.1:43595, logs in
 // a regular player (rights 0), sends the start-of-game state, prints every frame the client sends
 // with its fields and answers the "::" commands typed in the client with the packets that drive
-// the client's jobs (README lists them).
+// the client's screens and features (README lists them).
 package standin;
 
 import java.io.ByteArrayOutputStream;

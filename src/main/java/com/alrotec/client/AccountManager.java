@@ -108,7 +108,7 @@ public class AccountManager {
         try {
             totalAccounts = 0;
             // Cleared first so that slots fill from index 0, keeping totalAccounts equal to the
-            // next free index at line 220.
+            // next free index at the accounts[totalAccounts++] below.
             Arrays.fill(accounts,null);
             String fileText = FileUtility.readFile(new File(FILE_PATH));
             String[] fullTextLineByLine = fileText.split("\n");

@@ -1542,7 +1542,7 @@ public class Client extends Canvas implements Runnable, MouseListener, MouseMoti
 	public int mouseY = -1;
 
 	/**
-	 * The last press not yet handled: 1 left, 2 right, 0 none, at (clickX, clickY).
+	 * The last press not yet handled: 1 left, 2 right, 0 none, at (pendingClickX, pendingClickY).
 	 */
 	private int pendingClickMode;
 	private int pendingClickX;

@@ -59,7 +59,7 @@ public class AFKSkillingWidgetInterface extends RSInterface {
         // Update the Y position of the button based on the interface's hidden state
         mainInterface.childY[RSInterface.getChildId(mainInterface.id, mainInterface.id + 10)] = isInterfaceHidden
                 ? minimizeButtonStartY
-                : 0; // Set Y to button's default position if hidden, else keep it at the top
+                : 0; // Set Y to button's default position if hidden, else move it to the top
 
         // Loop through all child interfaces except the button (button always remains visible)
         for (int childId : mainInterface.children) {

@@ -216,7 +216,7 @@ public class CustomItemMakerInterface extends RSInterface {
         int hue = hsl >> 10 & 0x3f;
         int saturation = hsl >> 3 & 0x70;
         int lightness = hsl & 0x7f;
-        // The saturation field is at most 112, so sum never exceeds 120 and ratio >> 4 never
+        // The saturation field is at most 112, so sum never exceeds 127 and ratio >> 4 never
         // exceeds 7. Each part therefore stays inside its bit field.
         saturation = (lightness <= 64) ? (lightness * saturation >> 7) : ((127 - lightness) * saturation >> 7);
         int sum = lightness + saturation;

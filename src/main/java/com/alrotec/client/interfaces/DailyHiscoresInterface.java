@@ -216,7 +216,7 @@ public class DailyHiscoresInterface extends RSInterface {
         }
 
 
-        // This panel takes ids interfaceId + 60 up to + 108 (44680 to 44788). They must stay below
+        // This panel takes ids interfaceId + 60 up to + 168 (44680 to 44788). They must stay below
         // 44800, where the user-data scroller begins.
         r.newChild(0,280, getYourDailyRankAndMore(interfaceId + 60, tda));
 
@@ -401,7 +401,7 @@ public class DailyHiscoresInterface extends RSInterface {
         r.height = 224;
         r.width = 328;
 
-        // Passes the right scroller's id by undoing the + 60 that the caller at line 200 adds.
+        // Passes the right scroller's id by undoing the + 60 that getRightScroller adds.
         // Change both offsets together or the link points at the wrong component.
         r.setUsesNewScrollCutting(interfaceId - 60);
 

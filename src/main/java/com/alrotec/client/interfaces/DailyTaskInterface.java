@@ -66,8 +66,8 @@ public class DailyTaskInterface extends RSInterface {
         tab.child(id++, 24005, (interfaceX + interfaceWidth/2) - 56, 25);
         tab.child(id++, 24006, (interfaceX + interfaceWidth/2) + 113, 25);
         tab.child(id++, 24015, (interfaceX + interfaceWidth/2) + 93, 25);
-        // The trailing id++ skips a slot after each tab button. Removing it without lowering
-        // totalChildren leaves three slots unfilled.
+        // childButton fills id and id + 1 (its hover layer), so the trailing id++ steps past that
+        // second slot.
         tab.childButton(id++, 24020, interfaceX+6, interfaceY + 35); id++;
         // Tabs are 121 px apart, matching the +121 steps of the labels below.
         tab.childButton(id++, 24023, interfaceX+6+121, interfaceY + 35); id++;

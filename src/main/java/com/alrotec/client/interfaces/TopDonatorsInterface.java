@@ -16,8 +16,8 @@ public class TopDonatorsInterface extends RSInterface {
     public static final int interfaceId = 32600;
 
     /**
-     * Each text widget is created with addText before its newChild call, because newChild reads it
-     * back from interfaceCache by id.
+     * Each text widget is created with addText before its newChild call, because each newChild
+     * call is passed RSInterface.interfaceCache[id], which addText fills.
      */
     public static void loadInterface(TextDrawingArea[] textDrawingAreas) {
         RSInterface tabInterface = addTabInterface(interfaceId);

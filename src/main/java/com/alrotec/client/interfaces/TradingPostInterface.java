@@ -378,7 +378,7 @@ public class TradingPostInterface extends RSInterface {
         tab.child(id++, 45019, 61, 160); //item balue
         tab.child(id++, 45020, 279, 130); //last sale text
         
-        //buttons along right side (pre clicked, hovering)
+        //buttons along left side (button and its hover)
         tab.child(id++, 45040, 16, 83);  //collect rev
         tab.child(id++, 45041, 16, 83);  //collect rev 
         tab.child(id++, 45009, 105, 88); //collect rev

@@ -276,8 +276,8 @@ public final class Scene {
 	}
 
 	/**
-	 * An object the server puts on my level for ticks cycles (-1: until the region reloads or it
-	 * goes otherwise).
+	 * An object the server puts on my level for ticks cycles (-1: until the scene is reset at the
+	 * next login).
 	 */
 	public void spawnObject(int id, int x, int y, int type, int rotation, int ticks) {
 		TemporaryObject spawn = new TemporaryObject();

@@ -6,7 +6,7 @@ import java.util.ArrayDeque;
 import java.util.HashSet;
 
 /**
- * Fetches model, animation frame and map files from the cache's stores. Each file is read once,
+ * Fetches model and animation frame files from the cache's stores. Each file is read once,
  * when first asked for; the client takes the finished requests with getNextNode each cycle and
  * hands them to their loaders. dataType is the store the file came from.
  */

@@ -6,8 +6,8 @@ package com.alrotec.client.cache.graphics;
 public class InterfaceAnimations {
 
 	/**
-	 * Moves child (of parent) from (fromX, fromY) to (toX, toY); a time of 0 moves it at once,
-	 * and a parent or child of -1 moves nothing.
+	 * Puts child (of parent) at (toX, toY) at once; fromX, fromY and time are not used. A negative
+	 * parent or child moves nothing.
 	 */
 	public static void moveInterface(int parent, int child, int fromX, int fromY, int toX, int toY, int time) {
 		if (parent < 0 || child < 0)

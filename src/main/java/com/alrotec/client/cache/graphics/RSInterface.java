@@ -100,7 +100,7 @@ public class RSInterface {
 	public Sprite sprite1;
 	public Sprite sprite2;
 	/**
-	 * Drawn with its alpha blended (addHDSprite).
+	 * Set by addHDSprite; nothing reads it (every sprite is drawn with its own alpha).
 	 */
 	public boolean isHDSprite;
 	/**
