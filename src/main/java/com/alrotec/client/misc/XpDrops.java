@@ -263,14 +263,14 @@ public class XpDrops {
     public class XPDrop {
 
         //SkillID and the Amount
-        private int skill, xp_amonut;
+        private int skill, xpAmount;
 
         //The current tick of the drop
         private double xp_tick;
 
-        public XPDrop(int skill, int xp_amonut) {
+        public XPDrop(int skill, int xpAmount) {
             this.skill = skill;
-            this.xp_amonut = xp_amonut;
+            this.xpAmount = xpAmount;
             this.xp_tick = 100;
             // Counts toward the total exactly once, when the drop is constructed.
             addXp(getXpAmount());
@@ -281,7 +281,7 @@ public class XpDrops {
         }
 
         public int getXpAmount() {
-            return xp_amonut;
+            return xpAmount;
         }
 
         public double getXpTick() {

@@ -126,7 +126,7 @@ public class CacheUpdater {
                                 InputStream in = conn.getInputStream();
                                 long max = conn.getContentLength();
                                 long curr = 0;
-                                byte[] bufer = new byte[4096];
+                                byte[] bufer = new byte[CacheDownloader.BUFFER_SIZE];
                                 int len;
                                 while ((len = in.read(bufer, 0, bufer.length)) > -1) {
                                     out.write(bufer, 0, len);

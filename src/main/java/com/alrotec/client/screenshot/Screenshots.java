@@ -286,7 +286,7 @@ public class Screenshots {
 				// Uses hyphens rather than colons in the time because colons are not allowed in
 				// Windows file names.
 				String time = new SimpleDateFormat("(MMMM dd, yyyy) - (HH-mm-ss)").format(date);
-				final_place = final_place + "/" + my_opponent + " (" + time.toString() + ").png";
+				final_place = final_place + "/" + my_opponent + " (" + time + ").png";
 
 				if (!isInsideFolder(user_folder, new File(final_place))) {
 					return;
@@ -444,7 +444,7 @@ public class Screenshots {
 					+ "%";
 		} else if (isTakingManualGif.get()) {
 			// 50 ticks per second, so 125 ticks shows 2.5 seconds.
-			double secondsRecorded = (double) gifRecordingTick / (double) 50.0;
+			double secondsRecorded = gifRecordingTick / 50.0;
 			screenshotText = "REC: " + Misc.getDoubleVisual(secondsRecorded);
 		} else if (ticksUntilScreenshotIsTaken >= 0) {
 			if (ticksUntilScreenshotIsTaken <= 1) {
@@ -640,7 +640,7 @@ public class Screenshots {
 						}
 
 						ImageOutputStream output = new FileImageOutputStream(TEMPORARY_GIF);
-						GifSequenceWriter writer = new GifSequenceWriter(output, 1, 100, true);
+						GifSequenceWriter writer = new GifSequenceWriter(output, BufferedImage.TYPE_INT_RGB, 100, true);
 						int frameId = 1;
 						for (File screenshotFile : gifImages) {
 							writer.writeToSequence(ImageIO.read(screenshotFile));

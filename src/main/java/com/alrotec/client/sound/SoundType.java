@@ -29,23 +29,23 @@ public enum SoundType {
      */
     public void setVolume(int volume) {
         System.out.println("Setting volume: " + this.toString() + " -> " + volume);
-        int startingId = 31510;
+        int startingId = SoundSettingsInterface.FIRST_BUTTON;
         switch (this) {
 
             case MUSIC:
-                startingId = 31510;
+                startingId = SoundSettingsInterface.FIRST_BUTTON;
                 Client.musicVolume = volume;
                 // MIDI volume is 64 per step, so level 4 gives 256.
                 Music.setMidiVolume(64 * volume);
                 Client.getClientSettings().setSaveKey(ClientSettings.SAVE_KEY_MUSIC_VOLUME, volume+1);
                 break;
             case SOUND:
-                startingId = 31515;
+                startingId = SoundSettingsInterface.FIRST_BUTTON + 5;
                 Client.soundVolume = volume;
                 Client.getClientSettings().setSaveKey(ClientSettings.SAVE_KEY_SOUND_VOLUME, volume+1);
                 break;
             case AREA_SOUND:
-                startingId = 31520;
+                startingId = SoundSettingsInterface.FIRST_BUTTON + 10;
                 Client.areaSoundVolume = volume;
                 Client.getClientSettings().setSaveKey(ClientSettings.SAVE_KEY_AREA_SOUND_VOLUME, volume+1);
                 break;
