@@ -96,9 +96,9 @@ public class BlackJackTableInterface extends RSInterface {
         // 30 card slots: bases 30830..30859 and glows 30860..30889. The ranges are 30 apart, so
         // raising the loop bound makes them overlap. clearInterfaceForNextGame relies on both
         // ranges.
-        for (int totalCards = 0; totalCards < 30; totalCards++) {
-            InterfaceImage baseImage = new InterfaceImage(30830 + totalCards, integerSpriteHashMap.get(0));
-            InterfaceImage glowImage = new InterfaceImage(30860 + totalCards, integerSpriteHashMap.get(60));
+        for (int cardIndex = 0; cardIndex < 30; cardIndex++) {
+            InterfaceImage baseImage = new InterfaceImage(30830 + cardIndex, integerSpriteHashMap.get(0));
+            InterfaceImage glowImage = new InterfaceImage(30860 + cardIndex, integerSpriteHashMap.get(60));
 
 
             // Extra sprite i is card i, so currentSpriteId n shows card n, and 0 shows card/0.
@@ -112,7 +112,7 @@ public class BlackJackTableInterface extends RSInterface {
 
             // Slots 0-3 get fixed dealer and player positions. All other slots start hidden at
             // startX, startY.
-            switch (totalCards) {
+            switch (cardIndex) {
                 /*
                  * Set up Dealer's cards.
                  */
@@ -249,10 +249,10 @@ public class BlackJackTableInterface extends RSInterface {
         RSInterface.interfaceCache[30820].isHidden = false;
         RSInterface.interfaceCache[30822].isHidden = false;
 
-        for (int totalCards = 0; totalCards < 30; totalCards++) {
-            ((InterfaceImage) RSInterface.interfaceCache[30830 + totalCards]).currentSpriteId = 0;
-            RSInterface.interfaceCache[30830 + totalCards].isHidden = true;
-            RSInterface.interfaceCache[30860 + totalCards].isHidden = true;
+        for (int cardIndex = 0; cardIndex < 30; cardIndex++) {
+            ((InterfaceImage) RSInterface.interfaceCache[30830 + cardIndex]).currentSpriteId = 0;
+            RSInterface.interfaceCache[30830 + cardIndex].isHidden = true;
+            RSInterface.interfaceCache[30860 + cardIndex].isHidden = true;
         }
 
         // 211,291 is startX + 206 and startY + 286, where loadInterface places 30820. Each call

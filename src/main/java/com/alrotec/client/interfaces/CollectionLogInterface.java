@@ -94,12 +94,12 @@ public class CollectionLogInterface extends RSInterface {
         tab.newChild(230, 261, addText(21404, "@or5@Completion Reward: <img=126:-1> @or2@250K PKP", 0xff981f, false, true, 0, tda, 0));
 
 
-        ButtonWithHover tabButton = new ButtonWithHover(21405, "CollectionLog/button", 4, 5, "Claim Reward");
-        tabButton.addExtraButtonImage(1, "/CollectionLog/button", 6, 6);
+        ButtonWithHover claimButton = new ButtonWithHover(21405, "CollectionLog/button", 4, 5, "Claim Reward");
+        claimButton.addExtraButtonImage(1, "/CollectionLog/button", 6, 6);
         // Selects the extra image registered at index 1 just above, so this button starts on
         // sprite 6, not on 4/5.
-        tabButton.currentButtonImage = 1;
-        tab.newChild(421, 263, tabButton);
+        claimButton.currentButtonImage = 1;
+        tab.newChild(421, 263, claimButton);
         tab.newChild(457, 285, addText(21406, "Claim!", 0xff981f, true, true, 0, tda, 2));
 
 

@@ -57,11 +57,11 @@ public class PacketHelper {
 		}
 	}
 
-	public void sendClickItemList(int slotId, int clickId) {
+	public void sendClickItemList(int componentId, int actionIndex) {
 		if (getStream() != null) {
 			getStream().createFrame(211);
-			getStream().writeUnsignedShort(slotId);
-			getStream().writeUnsignedShort(clickId);
+			getStream().writeUnsignedShort(componentId);
+			getStream().writeUnsignedShort(actionIndex);
 		}
 	}
 

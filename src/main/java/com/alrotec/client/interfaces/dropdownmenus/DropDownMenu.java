@@ -92,8 +92,8 @@ public class DropDownMenu extends RSInterface {
      * Clamps to 0 through size - 5; with 8 options, adding 10 gives 3. The lower bound is checked
      * last, so lists under five options end at 0 rather than negative.
      */
-    public void handleScroll(int scrollPosition) {
-        this.scroll += scrollPosition;
+    public void handleScroll(int notches) {
+        this.scroll += notches;
         if (this.scroll >= (options.size() - 5)) {
             this.scroll = options.size() - 5;
         }
