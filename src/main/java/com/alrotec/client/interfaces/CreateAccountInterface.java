@@ -128,20 +128,20 @@ public class CreateAccountInterface extends RSInterface {
         tab.child(id++, 8,3, addText(startingInterfaceId+2, "Starter Kit:", 0xff981f, false, true, 0, tda, 2));
 
         for(int i = 0; i < 10; i++){
-            ButtonWithHover gameModeButton = new ButtonWithHover(startingInterfaceId+3+(i*2), "CreateAccount/button", 0, 1, "Select").setIsTransparent(false);
-            gameModeButton.addExtraButtonImage(1, "CreateAccount/button", 2, 2);
+            ButtonWithHover starterKitButton = new ButtonWithHover(startingInterfaceId+3+(i*2), "CreateAccount/button", 0, 1, "Select").setIsTransparent(false);
+            starterKitButton.addExtraButtonImage(1, "CreateAccount/button", 2, 2);
             if(i == 0) {
-                gameModeButton.currentButtonImage = 1;
+                starterKitButton.currentButtonImage = 1;
             }
-            tab.child(id++, 0, 22 + (i*19), gameModeButton);
+            tab.child(id++, 0, 22 + (i*19), starterKitButton);
             tab.child(id++, 30, 24+ (i*19), addText(startingInterfaceId+4+(i*2), "Main Pking", 0xf9f9f9, false, true, 0, tda, 1));
         }
 
-        String[] gameModes = new String[] {"Main Pking", "Pure Pking", "Tribrid Pking", "Pure Nh", "PvMer", "Skiller", "None"};
+        String[] starterKits = new String[] {"Main Pking", "Pure Pking", "Tribrid Pking", "Pure Nh", "PvMer", "Skiller", "None"};
         // 7 kits give 22 + 7 * 19 = 155, which replaces the 150 set above.
-        tab.scrollMax = 22+(gameModes.length*19);
-        for(int i = 0; i < gameModes.length; i++) {
-            interfaceCache[startingInterfaceId+4+(i*2)].defaultText = gameModes[i];
+        tab.scrollMax = 22+(starterKits.length*19);
+        for(int i = 0; i < starterKits.length; i++) {
+            interfaceCache[startingInterfaceId+4+(i*2)].defaultText = starterKits[i];
         }
 
         return tab;

@@ -8,15 +8,15 @@ public class ChatBoxConfigurationInterface extends RSInterface {
 	public static final int interfaceId = 20100;
 
 	public static void loadInterface(TextDrawingArea tda[]) {
-		RSInterface questTab = RSInterface.addTabInterface(interfaceId);
-		questTab.width = 512;
-		questTab.height = 334;
+		RSInterface tab = RSInterface.addTabInterface(interfaceId);
+		tab.width = 512;
+		tab.height = 334;
 		RSInterface.addSprite(20101, 0, "/ChatConfigurationInterface/background");
 
-		RSInterface settingsQuestScroller = RSInterface.addTabInterface(20120);
-		settingsQuestScroller.height = 169;
-		settingsQuestScroller.width = 169;
-		settingsQuestScroller.scrollMax = 400;
+		RSInterface settingsScroller = RSInterface.addTabInterface(20120);
+		settingsScroller.height = 169;
+		settingsScroller.width = 169;
+		settingsScroller.scrollMax = 400;
 
 		// Fixes the row count at 15. Labels are overwritten for each ChatBoxConfig constant, so
 		// this must stay at least the number of constants (14). The extra row keeps this text.
@@ -56,18 +56,18 @@ public class ChatBoxConfigurationInterface extends RSInterface {
 			totalItems += 3;
 		}
 		// Fifteen rows of three gives 45 children.
-		settingsQuestScroller.totalChildren(totalItems);
+		settingsScroller.totalChildren(totalItems);
 		int id = 0;
 		clientSettingsStartingId = 20121;
 		int currentHeight = 4;
 		int startingOffset = 9;
 
 		for (int i = 0; i < settingsTabDataServer.length; i++) {
-			settingsQuestScroller.child(id++, clientSettingsStartingId, startingOffset, currentHeight);
-			settingsQuestScroller.child(id++, clientSettingsStartingId + 1, startingOffset, currentHeight);
+			settingsScroller.child(id++, clientSettingsStartingId, startingOffset, currentHeight);
+			settingsScroller.child(id++, clientSettingsStartingId + 1, startingOffset, currentHeight);
 
 			// Centred over the 155-wide button: 9 + 77 = 86, and 7 down from the row top.
-			settingsQuestScroller.child(id++, clientSettingsStartingId + 3, startingOffset + 77, currentHeight + 7);
+			settingsScroller.child(id++, clientSettingsStartingId + 3, startingOffset + 77, currentHeight + 7);
 
 			clientSettingsStartingId += 4;
 			currentHeight += 28;
@@ -75,23 +75,23 @@ public class ChatBoxConfigurationInterface extends RSInterface {
 		// Becomes 4 + 28 × 15 = 424, replacing the 400 set above.
 		// ChatBoxConfig.refreshInterfaceText later resizes the scroller from the enum count
 		// instead.
-		settingsQuestScroller.scrollMax = currentHeight;
+		settingsScroller.scrollMax = currentHeight;
 
 		// Must equal the nine child calls below.
-		questTab.totalChildren(9);
+		tab.totalChildren(9);
 		id = 0;
 		int startingY = 26;
 		int startingX = 150;
-		questTab.child(id++, 20101, startingX, startingY);
-		questTab.child(id++, 20102, startingX + 100, startingY + 10);
-		questTab.child(id++, 20103, startingX + 105, startingY + 41);
-		questTab.child(id++, 20104, startingX + 105, startingY + 52);
-		questTab.child(id++, 20105, startingX + 105, startingY + 63);
-		questTab.child(id++, 20106, startingX + 105, startingY + 74);
+		tab.child(id++, 20101, startingX, startingY);
+		tab.child(id++, 20102, startingX + 100, startingY + 10);
+		tab.child(id++, 20103, startingX + 105, startingY + 41);
+		tab.child(id++, 20104, startingX + 105, startingY + 52);
+		tab.child(id++, 20105, startingX + 105, startingY + 63);
+		tab.child(id++, 20106, startingX + 105, startingY + 74);
 
-		questTab.child(id++, 20110, startingX + 182, startingY + 7);
-		questTab.child(id++, 20111, startingX + 182, startingY + 7);
+		tab.child(id++, 20110, startingX + 182, startingY + 7);
+		tab.child(id++, 20111, startingX + 182, startingY + 7);
 		// The scroller sits at (161, 119), under the four description lines.
-		questTab.child(id++, 20120, startingX + 11, startingY + 93);
+		tab.child(id++, 20120, startingX + 11, startingY + 93);
 	}
 }
