@@ -138,14 +138,14 @@ public class ItemSearchInterface {
 			LAST_ITEM_SEARCH_STRING = stringContains;
 		}
 		
-		ArrayList<MiscObjects.ItemData> itemsFoundromSearchQuery = new ArrayList<>();
+		ArrayList<MiscObjects.ItemData> matches = new ArrayList<>();
 		if (stringContains.length() <= 0) { // Load default items
-			for (Iterator<MiscObjects.ItemData> iterator_plr = getDefaultItemsForSearch().iterator(); iterator_plr.hasNext(); ) {
-				MiscObjects.ItemData itemData = iterator_plr.next();
+			for (Iterator<MiscObjects.ItemData> iterator = getDefaultItemsForSearch().iterator(); iterator.hasNext(); ) {
+				MiscObjects.ItemData itemData = iterator.next();
 				if (!itemData.isNoted()) {
 					if (itemData.getName().toLowerCase().contains(stringContains.toLowerCase())) {
-						if (itemsFoundromSearchQuery.size() < MAX_ITEMS_TO_DISPLAY) {
-							itemsFoundromSearchQuery.add(itemData);
+						if (matches.size() < MAX_ITEMS_TO_DISPLAY) {
+							matches.add(itemData);
 						} else {
 							break;
 						}
@@ -153,12 +153,12 @@ public class ItemSearchInterface {
 				}
 			}
 		} else {
-			for (Iterator<MiscObjects.ItemData> iterator_plr = getItemDataArray().iterator(); iterator_plr.hasNext(); ) {
-				MiscObjects.ItemData itemData = iterator_plr.next();
+			for (Iterator<MiscObjects.ItemData> iterator = getItemDataArray().iterator(); iterator.hasNext(); ) {
+				MiscObjects.ItemData itemData = iterator.next();
 				if (!itemData.isNoted()) {
 					if (itemData.getName().toLowerCase().contains(stringContains.toLowerCase())) {
-						if (itemsFoundromSearchQuery.size() < MAX_ITEMS_TO_DISPLAY) {
-							itemsFoundromSearchQuery.add(itemData);
+						if (matches.size() < MAX_ITEMS_TO_DISPLAY) {
+							matches.add(itemData);
 						} else {
 							break;
 						}
@@ -169,7 +169,7 @@ public class ItemSearchInterface {
 		// Results are built in a local list first, so the shared list is only replaced once the
 		// scan has finished.
 		getItemsFoundFromSearchQuery().clear();
-		getItemsFoundFromSearchQuery().addAll(itemsFoundromSearchQuery);
+		getItemsFoundFromSearchQuery().addAll(matches);
 		refreshItemSearchInterface();
 	}
 
@@ -179,8 +179,8 @@ public class ItemSearchInterface {
 	 */
 	public void refreshItemSearchInterface() {
 		int itemsLoopedThrough = 0;
-		for (Iterator<MiscObjects.ItemData> iterator_plr = getItemsFoundFromSearchQuery().iterator(); iterator_plr.hasNext(); ) {
-			MiscObjects.ItemData itemData = iterator_plr.next();
+		for (Iterator<MiscObjects.ItemData> iterator = getItemsFoundFromSearchQuery().iterator(); iterator.hasNext(); ) {
+			MiscObjects.ItemData itemData = iterator.next();
 			getInterfaceItemSearchObjects().get(itemsLoopedThrough).getItemLine1Interface().isHidden = false;
 			getInterfaceItemSearchObjects().get(itemsLoopedThrough).getItemLine2Interface().isHidden = false;
 			getInterfaceItemSearchObjects().get(itemsLoopedThrough).getImageIdInterface().isHidden = false;
