@@ -24,9 +24,9 @@ import org.junit.jupiter.api.Test;
  * Clicks, menus and dialogs on screens drawn the way the game screen draws them, run on the game
  * thread.
  */
-class InterfaceInputTest {
+public class InterfaceInputTest {
 
-	static void onGameThread(Runnable action) throws Exception {
+	public static void onGameThread(Runnable action) throws Exception {
 		CompletableFuture<Void> done = new CompletableFuture<>();
 		Client.getTaskScheduler().schedule(new Task() {
 			@Override

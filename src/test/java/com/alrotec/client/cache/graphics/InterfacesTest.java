@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 
+import com.alrotec.client.InterfaceInputTest;
 import com.alrotec.client.StartedClient;
 import com.alrotec.client.draw.DrawingArea;
 import com.alrotec.client.draw.InterfaceDrawer;
@@ -32,27 +33,29 @@ class InterfacesTest {
 	}
 
 	@Test
-	void markupTakesNoWidthAndColoursTheText() {
+	void markupTakesNoWidthAndColoursTheText() throws Exception {
 		TextDrawingArea font = StartedClient.get().boldText;
 		assertEquals(font.getTextWidth("Hello"), font.getTextWidth("@red@He<col=00ff00>l</col>lo"));
 		assertEquals(font.getTextWidth("a") + TextDrawingArea.ITEM_ICON_SIZE, font.getTextWidth("a<item=4151:-2>"));
 		assertEquals(font.getTextWidth("<") + font.getTextWidth("col=zz>"), font.getTextWidth("<col=zz>"),
 				"a malformed tag is text");
 
-		int[] pixels = new int[60 * 20];
-		DrawingArea.initDrawingArea(20, 60, pixels);
-		font.drawText("@gre@II", 0, 15, 0xff0000, false);
-		boolean green = false, red = false;
-		for (int pixel : pixels) {
-			green |= pixel == 0x00ff00;
-			red |= pixel == 0xff0000;
-		}
-		assertEquals(true, green, "the colour code wins over the base colour");
-		assertEquals(false, red);
+		InterfaceInputTest.onGameThread(() -> {
+			int[] pixels = new int[60 * 20];
+			DrawingArea.initDrawingArea(20, 60, pixels);
+			font.drawText("@gre@II", 0, 15, 0xff0000, false);
+			boolean green = false, red = false;
+			for (int pixel : pixels) {
+				green |= pixel == 0x00ff00;
+				red |= pixel == 0xff0000;
+			}
+			assertEquals(true, green, "the colour code wins over the base colour");
+			assertEquals(false, red);
+		});
 	}
 
 	@Test
-	void aScrollPaneClipsItsChildrenToItsView() {
+	void aScrollPaneClipsItsChildrenToItsView() throws Exception {
 		StartedClient.get();
 		RSInterface pane = RSInterface.addTabInterface(59980);
 		pane.width = 20;
@@ -65,15 +68,17 @@ class InterfacesTest {
 		root.totalChildren(1);
 		root.child(0, pane.id, 10, 10);
 
-		int[] pixels = new int[60 * 60];
-		DrawingArea.initDrawingArea(60, 60, pixels);
-		InterfaceDrawer.drawInterface(root, 0, 0, 0, 0);
-		assertEquals(0xffffff, pixels[15 + 15 * 60]);
-		assertEquals(0, pixels[15 + 35 * 60], "below the view nothing is drawn");
-		pane.scrollPosition = 90;
-		java.util.Arrays.fill(pixels, 0);
-		InterfaceDrawer.drawInterface(root, 0, 0, 0, 0);
-		assertEquals(0xffffff, pixels[15 + 15 * 60], "the bottom of the content shows at the top");
-		assertEquals(0, pixels[15 + 25 * 60], "the content ends ten pixels into the view");
+		InterfaceInputTest.onGameThread(() -> {
+			int[] pixels = new int[60 * 60];
+			DrawingArea.initDrawingArea(60, 60, pixels);
+			InterfaceDrawer.drawInterface(root, 0, 0, 0, 0);
+			assertEquals(0xffffff, pixels[15 + 15 * 60]);
+			assertEquals(0, pixels[15 + 35 * 60], "below the view nothing is drawn");
+			pane.scrollPosition = 90;
+			java.util.Arrays.fill(pixels, 0);
+			InterfaceDrawer.drawInterface(root, 0, 0, 0, 0);
+			assertEquals(0xffffff, pixels[15 + 15 * 60], "the bottom of the content shows at the top");
+			assertEquals(0, pixels[15 + 25 * 60], "the content ends ten pixels into the view");
+		});
 	}
 }
