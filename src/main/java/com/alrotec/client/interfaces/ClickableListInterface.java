@@ -52,7 +52,7 @@ public class ClickableListInterface extends RSInterface {
      * places it.
      */
     public static RSInterface createClanMembersScrollable(TextDrawingArea[] tda) {
-        RSInterface scrollInterface = addTabInterface(47200);
+        RSInterface scrollInterface = addTabInterface(47000);
         scrollInterface.height = 152;
         scrollInterface.width = 210;
         scrollInterface.scrollMax = scrollInterface.height+1;

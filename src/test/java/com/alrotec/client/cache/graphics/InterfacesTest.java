@@ -3,11 +3,13 @@ package com.alrotec.client.cache.graphics;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 
 import com.alrotec.client.InterfaceInputTest;
 import com.alrotec.client.StartedClient;
 import com.alrotec.client.draw.DrawingArea;
 import com.alrotec.client.draw.InterfaceDrawer;
+import com.alrotec.client.interfaces.ClickableListInterface;
 
 import org.junit.jupiter.api.Test;
 
@@ -30,6 +32,10 @@ class InterfacesTest {
 		int[] before = RSInterface.interfaceCache[32600].children.clone();
 		new RSInterface().completeInterfaceWithNewChildren();
 		assertArrayEquals(before, RSInterface.interfaceCache[32600].children, "a second pass adds nothing");
+
+		RSInterface clueRewards = RSInterface.interfaceCache[47200];
+		ClickableListInterface.createClanMembersScrollable(RSInterface.defaultTextDrawingAreas);
+		assertSame(clueRewards, RSInterface.interfaceCache[47200], "the clan member list takes ids of its own");
 	}
 
 	@Test
